@@ -1,0 +1,82 @@
+package app.notes;
+
+import G1.a_2;
+
+import Q1.H_2;
+import Q1.Y_2;
+import Q1.z_2;
+
+import U1.o_2;
+
+import W1.e_2;
+
+import android.view.View;
+
+import s1.j_2;
+
+/**
+ * kind 0 shows the PDF document and starts PageAutoAdvance. Any other kind shows the PDF view with
+ * the folder player and starts UriSlideshow.
+ */
+public final class DeferredAction implements a_2 {
+    public final PdfPageLoader owner;
+    public final int index;
+    public final long timestamp;
+    public final int kind;
+
+    public DeferredAction(PdfPageLoader pdfHelper, int index, long nowMs, int kind) {
+        this.kind = kind;
+        this.owner = pdfHelper;
+        this.index = index;
+        this.timestamp = nowMs;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                PdfPageLoader pdfHelper = this.owner;
+                // rendering is cleared on both paths before the new job is created.
+                pdfHelper.rendering = false;
+                pdfHelper.status.showPdfDocument();
+                // The previous job gets w(null) before the field is overwritten, so only the
+                // newest job stays referenced.
+                Y_2 job = pdfHelper.job;
+                if (job != null) {
+                    job.w(null);
+                }
+
+                e_2 dispatcherMain = H_2.a;  // wird nicht gebraucht!
+
+                // The new task receives the index and the timestamp captured when this action was
+                // built, not the current time.
+                pdfHelper.job = z_2.i(z_2.a(o_2.a), null, new PageAutoAdvance(this.index, pdfHelper, this.timestamp, null, 1), 3);
+                break;
+            }
+            default: {
+                PdfPageLoader pdfHelper = this.owner;
+                pdfHelper.rendering = false;
+                PdfViewModeController status = pdfHelper.status;
+                status.hideAll();
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                status.pdfView.setVisibility(0);
+                status.folderPlayerLayout.setVisibility(0);
+                status.playerButtonsLayout.setVisibility(8);
+                View _indicator = status.pageIndicator;
+                // Brings the indicator to the front so it draws above pdfView, which has just been
+                // made visible.
+                _indicator.bringToFront();
+                _indicator.invalidate();
+                Y_2 job = pdfHelper.job;
+                if (job != null) {
+                    job.w(null);
+                }
+                e_2 dispatcherMain = H_2.a;  // wird nicht gebraucht!
+                pdfHelper.job = z_2.i(z_2.a(o_2.a), null, new UriSlideshow(this.index, pdfHelper, this.timestamp, null, 1), 3);
+            }
+        }
+
+        return j_2.a;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.notes;
+
+import com.pelveno.musikerhelfer.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class holds three bodies. Types 0 and 1 need a MainActivity owner and any other type a
+ * PdfLoader, because k casts owner that way.
+ */
+public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
+    public final int type;
+    public final Object owner;
+
+    public NoteActionCoroutine(Object owner, w1.c_2 continuation, int i) {
+        super(2, continuation);
+        this.type = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                Q1.w_2 coroutineScope = (Q1.w_2) obj;
+                NoteActionCoroutine noteActionCoroutine = (NoteActionCoroutine) k(coroutineScope, (w1.c_2) obj2);
+                Unit unit = Unit.INSTANCE;
+                noteActionCoroutine.l(unit);
+                return unit;
+            case 1:
+                Q1.w_2 coroutineScope2 = (Q1.w_2) obj;
+                NoteActionCoroutine noteActionCoroutine2 = (NoteActionCoroutine) k(coroutineScope2, (w1.c_2) obj2);
+                Unit unit2 = Unit.INSTANCE;
+                noteActionCoroutine2.l(unit2);
+                return unit2;
+            default:
+                Q1.w_2 coroutineScope3 = (Q1.w_2) obj;
+                NoteActionCoroutine noteActionCoroutine3 = (NoteActionCoroutine) k(coroutineScope3, (w1.c_2) obj2);
+                Unit unit3 = Unit.INSTANCE;
+                noteActionCoroutine3.l(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final w1.c_2 k(Object obj, w1.c_2 continuation) {
+        switch (this.type) {
+            case 0:
+                // The type is carried over, so the copy runs the same body.
+                return new NoteActionCoroutine((MainActivity) this.owner, continuation, 0);
+            case 1:
+                return new NoteActionCoroutine((MainActivity) this.owner, continuation, 1);
+            default:
+                return new NoteActionCoroutine((PdfLoader) this.owner, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        int i = this.type;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                h0.B.Q(obj);
+                MainActivity mainActivity = (MainActivity) this.owner;
+                int flag = MainActivity.DEFAULT_FLAG;
+                mainActivity.showAlertDialog("Der Ablaufplan wurde erfolgreich gelöscht.");
+                mainActivity.getClass();
+                return unit;
+            case 1:
+                h0.B.Q(obj);
+                UiManager uiManager = ((MainActivity) this.owner).uiManager;
+                if (uiManager != null) {
+                    uiManager.showMessage("Fehler: Repository nicht bereit!");
+                    return unit;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("uiManager");
+                    throw null;
+                }
+            default:
+                h0.B.Q(obj);
+                PdfLoader pdfLoader = (PdfLoader) this.owner;
+                UiManager uiManager2 = pdfLoader.status;
+                // If the load was cancelled, the viewer stays as it is. Otherwise the PDF view and
+                // its controls are hidden (8, GONE) and the placeholder is shown (0, VISIBLE).
+                if (!pdfLoader.cancelled) {
+                    pdfLoader.pdfView.setVisibility(8);
+                    uiManager2.pdfControls.setVisibility(8);
+                    uiManager2.placeholderView.setVisibility(0);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.notes;
+
+import java.util.List;
+
+/**
+ * This subclass fixes the type argument to a List of StorablePath.
+ */
+public final class NoteListType extends n1.a_2<List<? extends StorablePath>> {
+}

@@ -1,0 +1,162 @@
+package app.notes
+
+import C.UpdateRunnable
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.github.barteksc.pdfviewer.PDFView
+import com.pelveno.musikerhelfer.MainActivity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class PdfPageLoader(
+    val activity: MainActivity,
+    val pdfView: PDFView,
+    val status: PdfViewModeController,
+    lifecycleScope: androidx.lifecycle.p_2,
+    pageIndicator: TextView,
+    val database: PlanDao
+) {
+    var job: Job? = null
+    val pending = ArrayList<KonzertEntity>()
+    var pendingUri: Uri? = null
+    var currentPart = 0
+    var currentPage = 0
+    var pdfUri: Uri? = null
+    var savedPart = 0
+    var savedPage = 0
+    var parts: List<KonzertEntity>? = null
+    var pageCount = 0
+    var cancelled = false
+    var rendering = false
+    var ready = false
+    var skippedPages: List<Int> = emptyList()
+
+    fun reset() {
+        // currentPart and currentPage are kept, so a later renderPages resumes at the same
+        // position.
+        job?.cancel()
+        pending.clear()
+        pendingUri = null
+        pageCount = 0
+        ready = false
+    }
+
+    suspend fun loadParts(list: List<KonzertEntity>, lastCompleted: Int) {
+        if (lastCompleted < 0) return
+        // Parts up to lastCompleted that are missing from the list are skipped. A failing part is
+        // reported and the loop goes on.
+        for (i in 0..lastCompleted) {
+            val p = list.find { it.teil == i } ?: continue
+            try {
+                renderPart(p.teil, p.delay, p.pageAn, p.pageEnd, p.interval)
+            } catch (e: Exception) {
+                status.showMessage("Fehler im Teil $i: ${e.message}")
+            }
+        }
+    }
+
+    suspend fun renderPages() {
+        val list = parts
+        if (list == null) {
+            status.showMessage("Fehler: Daten nicht geladen.")
+            return
+        }
+        var index = list.indexOfFirst { it.teil == currentPart }
+        if (index == -1) {
+            status.showMessage("Fehler: Teil $currentPart nicht gefunden.")
+            return
+        }
+        // A part already shown up to its end is skipped. Playback moves to the next part's first
+        // page, or stops quietly if there is none.
+        if (currentPage >= list[index].pageEnd) {
+            index++
+            if (index >= list.size) return
+            currentPart = list[index].teil
+            currentPage = list[index].pageAn
+        }
+        try {
+            for ((i, p) in list.withIndex().drop(index)) {
+                // Only the resumed part starts mid-way; later parts start at their pageAn.
+                val start = if (i == index) currentPage else p.pageAn
+                try {
+                    renderPart(p.teil, p.delay, start, p.pageEnd, p.interval)
+                    if (i == list.size - 1 && currentPage >= p.pageEnd) {
+                        activity.runOnUiThread(UpdateRunnable(this, activity, 5))
+                    }
+                } catch (e: CancellationException) {
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            status.showMessage("Fehler: ${e.message}")
+        }
+    }
+
+    suspend fun isPageAvailable(page: Int): Boolean {
+        // Skipped pages are reloaded from the database on every check.
+        skippedPages = database.getSkippedPages()
+        return page !in skippedPages
+    }
+
+    suspend fun countdown(textView: TextView?, from: Int) {
+        textView ?: return
+        textView.visibility = View.VISIBLE
+        for (i in from downTo 1) {
+            if (cancelled) break
+            textView.text = i.toString()
+            textView.scaleX = 1.3f
+            textView.animate().scaleX(1f).setDuration(200).start()
+            delay(1000)
+        }
+        textView.visibility = View.GONE
+    }
+
+    fun loadPdf(uri: Uri) {
+        pdfUri = uri
+        status.hideAll()
+        status.pdfView.visibility = View.VISIBLE
+        pdfView.fromUri(uri).load()
+    }
+
+    suspend fun renderPart(
+        part: Int,
+        delay: Int,
+        start: Int,
+        end: Int,
+        interval: Int
+    ) {
+        if (cancelled) return
+        rendering = true
+        // Page numbers are 1-based; this converts them to 0-based indexes clamped to the document,
+        // e.g. start=1, end=5 with pageCount=3 gives s=0, e=2.
+        val s = (start - 1).coerceIn(0, pageCount - 1)
+        val e = (end - 1).coerceIn(s, pageCount - 1)
+        try {
+            withContext(Dispatchers.Main) {
+                pdfView.jumpTo(s)
+            }
+            for (i in s..e) {
+                if (cancelled) break
+                withContext(Dispatchers.Main) {
+                    pdfView.jumpTo(i)
+                }
+                // currentPage holds the 1-based number of the page just shown, so renderPages can
+                // resume from it.
+                currentPage = i + 1
+                currentPart = part
+                delay(interval.toLong())
+            }
+        } catch (ex: CancellationException) {
+            currentPage = currentPage + 1
+            currentPart = part
+        } finally {
+            withContext(Dispatchers.Main) {
+                rendering = false
+            }
+        }
+    }
+}

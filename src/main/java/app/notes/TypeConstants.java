@@ -1,0 +1,15 @@
+package app.notes;
+
+import java.lang.reflect.Type;
+
+/**
+ * Shared converter instance and the list type taken from {@link PageListType}.
+ */
+public abstract class TypeConstants {
+
+    /**
+     * Both fields are built once, when the class is first initialised, and then shared.
+     */
+    public static final g1.m_2 converter = new g1.m_2();
+    public static final Type listType = new PageListType().b;
+}
