@@ -20,7 +20,7 @@ public final class DaoFactory implements G1.a_2 {
    public final Object a() {
       switch(this.daoType) {
       case 0:
-         return new NoteStore(this.database);
+         return new NoteDao(this.database);
       default:
          return new KonzertDao(this.database);
       }

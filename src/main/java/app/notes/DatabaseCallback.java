@@ -2,6 +2,9 @@ package app.notes;
 
 import com.pelveno.musikerhelfer.AppDatabase_Impl;
 
+import db.driver.SqliteConnection;
+import db.driver.SqliteStatement;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
@@ -20,7 +23,7 @@ public final class DatabaseCallback extends T.g_2 {
 
    // Drops all tables
    @Override
-   public final void c(o0.a_2 connection) {
+   public final void c(SqliteConnection connection) {
       H1.h.e(connection, "connection");
       h0.B.p(connection, "DROP TABLE IF EXISTS `notes`");
       h0.B.p(connection, "DROP TABLE IF EXISTS `konzert`");
@@ -28,16 +31,16 @@ public final class DatabaseCallback extends T.g_2 {
 
    // Drops the FTS content sync triggers
    @Override
-   public final void u(o0.a_2 connection) {
+   public final void u(SqliteConnection connection) {
       H1.h.e(connection, "connection");
-      u1.c_2 triggerNames = new u1.c_2(10);
-      o0.c_2 statement = connection.D("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      kotlin.collections.builders.ListBuilder triggerNames = new kotlin.collections.builders.ListBuilder(10);
+      SqliteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       // All names are collected, and the statement is handed back, before any DROP runs. As a
       // result, sqlite_master is never changed while it is still being read.
       try {
-         while(statement.y()) {
-            triggerNames.add(statement.f(0));
+         while(statement.step()) {
+            triggerNames.add(statement.getText(0));
          }
       } catch (Throwable error) {
          try {
@@ -51,7 +54,7 @@ public final class DatabaseCallback extends T.g_2 {
       ListIterator iterator = h0.B.d(triggerNames).listIterator(0);
 
       while(true) {
-         u1.a_2 namesIterator = (u1.a_2)iterator;
+         ListIterator namesIterator = (ListIterator)iterator;
          if (!namesIterator.hasNext()) {
             return;
          }
@@ -67,7 +70,7 @@ public final class DatabaseCallback extends T.g_2 {
 
    // Creates all tables
    @Override
-   public final void a(o0.a_2 connection) {
+   public final void a(SqliteConnection connection) {
       H1.h.e(connection, "connection");
       h0.B.p(connection, "CREATE TABLE IF NOT EXISTS `notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `documentUri` TEXT NOT NULL, `pageNumber` INTEGER NOT NULL, `modulFlag` TEXT NOT NULL, `drawingJson` TEXT NOT NULL)");
       // This unique index allows one notes row per document, page and flag. Because the insert
@@ -83,16 +86,16 @@ public final class DatabaseCallback extends T.g_2 {
 
    // Prepares the invalidation tracking on open unless the database is query-only
    @Override
-   public final void s(o0.a_2 connection) {
+   public final void s(SqliteConnection connection) {
       H1.h.e(connection, "connection");
       h0.f_2 invalidationTracker = this.database.d();
       h0.K_2 trackerState = invalidationTracker.b;
       trackerState.getClass();
       boolean queryOnly = false;
-      o0.c_2 statement = connection.D("PRAGMA query_only");
+      SqliteStatement statement = connection.prepare("PRAGMA query_only");
 
       try {
-         statement.y();
+         statement.step();
          long queryOnlyValue = statement.getLong(0);
          // Any nonzero result means the connection is query-only, and then every write below is
          // skipped.
@@ -136,18 +139,18 @@ public final class DatabaseCallback extends T.g_2 {
    }
 
    @Override
-   public final void r(o0.a_2 connection) {
+   public final void r(SqliteConnection connection) {
       H1.h.e(connection, "connection");
    }
 
    @Override
-   public final void t(o0.a_2 connection) {
+   public final void t(SqliteConnection connection) {
       H1.h.e(connection, "connection");
    }
 
    // Compares the expected table schemas with the ones found in the database
    @Override
-   public final J.h v(o0.a_2 connection) {
+   public final J.h v(SqliteConnection connection) {
       H1.h.e(connection, "connection");
       Map columns = new LinkedHashMap();
       columns.put("id", new l0.e_2("id", "INTEGER", true, 1, null, 1));
@@ -157,7 +160,7 @@ public final class DatabaseCallback extends T.g_2 {
       columns.put("drawingJson", new l0.e_2("drawingJson", "TEXT", true, 0, null, 1));
       LinkedHashSet foreignKeys = new LinkedHashSet();
       LinkedHashSet indices = new LinkedHashSet();
-      indices.add(new l0.g_2("index_notes_documentUri_pageNumber_modulFlag", true, t1.j_2.T(new String[]{"documentUri", "pageNumber", "modulFlag"}), t1.j_2.T(new String[]{"ASC", "ASC", "ASC"})));
+      indices.add(new l0.g_2("index_notes_documentUri_pageNumber_modulFlag", true, kotlin.collections.ArraysKt.asList(new String[]{"documentUri", "pageNumber", "modulFlag"}), kotlin.collections.ArraysKt.asList(new String[]{"ASC", "ASC", "ASC"})));
       l0.h expectedNotes = new l0.h("notes", columns, foreignKeys, indices);
       l0.h foundNotes = h0.B.H(connection, "notes");
       // Notes are checked first. On a mismatch, the konzert table is not examined and only the

@@ -2,17 +2,15 @@ package app.notes;
 
 import G1.a_2;
 
-import Q1.H_2;
-import Q1.Y_2;
 import Q1.z_2;
 
-import U1.o_2;
-
-import W1.e_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 
-import s1.j_2;
 
 /**
  * kind 0 shows the PDF document and starts PageAutoAdvance. Any other kind shows the PDF view with
@@ -41,16 +39,16 @@ public final class DeferredAction implements a_2 {
                 pdfHelper.status.showPdfDocument();
                 // The previous job gets w(null) before the field is overwritten, so only the
                 // newest job stays referenced.
-                Y_2 job = pdfHelper.job;
+                Job job = pdfHelper.job;
                 if (job != null) {
-                    job.w(null);
+                    job.cancel(null);
                 }
 
-                e_2 dispatcherMain = H_2.a;  // wird nicht gebraucht!
+                CoroutineDispatcher dispatcherMain = Dispatchers.getDefault();  // wird nicht gebraucht!
 
                 // The new task receives the index and the timestamp captured when this action was
                 // built, not the current time.
-                pdfHelper.job = z_2.i(z_2.a(o_2.a), null, new PageAutoAdvance(this.index, pdfHelper, this.timestamp, null, 1), 3);
+                pdfHelper.job = z_2.i(z_2.a(Dispatchers.getMain()), null, new PageAutoAdvance(this.index, pdfHelper, this.timestamp, null, 1), 3);
                 break;
             }
             default: {
@@ -67,16 +65,16 @@ public final class DeferredAction implements a_2 {
                 // made visible.
                 _indicator.bringToFront();
                 _indicator.invalidate();
-                Y_2 job = pdfHelper.job;
+                Job job = pdfHelper.job;
                 if (job != null) {
-                    job.w(null);
+                    job.cancel(null);
                 }
-                e_2 dispatcherMain = H_2.a;  // wird nicht gebraucht!
-                pdfHelper.job = z_2.i(z_2.a(o_2.a), null, new UriSlideshow(this.index, pdfHelper, this.timestamp, null, 1), 3);
+                CoroutineDispatcher dispatcherMain = Dispatchers.getDefault();  // wird nicht gebraucht!
+                pdfHelper.job = z_2.i(z_2.a(Dispatchers.getMain()), null, new UriSlideshow(this.index, pdfHelper, this.timestamp, null, 1), 3);
             }
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

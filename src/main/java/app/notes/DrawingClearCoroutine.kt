@@ -1,8 +1,10 @@
 package app.notes
 
 import com.pelveno.musikerhelfer.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteData) {
+private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteEntity) {
     try {
         val noteStore = activity.noteStore
         noteStore!!.noteDao.deleteSession(session)
@@ -15,7 +17,7 @@ private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteD
     }
 }
 
-internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, session: NoteData) {
+internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, session: NoteEntity) {
     try {
         val noteStore = activity.noteStore
         // Leaves the drawing flag untouched, and failures pass silently.
@@ -23,4 +25,15 @@ internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, sessio
     } catch (e: Exception) {
         // errors are ignored
     }
+}
+
+// Stores a note: type 1 also marks the drawing as saved.
+class DrawingClearCoroutine(
+    private val activity: MainActivity,
+    private val session: NoteEntity,
+    completion: Continuation<Unit>?,
+    private val type: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (type == 1) drawingClearCoroutine(activity, session) else drawingSessionClearCoroutine(activity, session)
 }

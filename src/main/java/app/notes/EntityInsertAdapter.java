@@ -1,5 +1,7 @@
 package app.notes;
 
+import db.driver.SqliteStatement;
+
 public final class EntityInsertAdapter extends S.e_2 {
    // 0 inserts konzert rows, any other value note rows
    public final int entityType;
@@ -9,26 +11,26 @@ public final class EntityInsertAdapter extends S.e_2 {
    }
 
    @Override
-   public final void f(o0.c_2 statement, Object entity) {
+   public final void f(SqliteStatement statement, Object entity) {
       switch(this.entityType) {
       case 0:
          KonzertEntity konzert = (KonzertEntity)entity;
          H1.h.e(statement, "statement");
-         statement.b(konzert.id, 1);
-         statement.b(konzert.teil, 2);
-         statement.b(konzert.delay, 3);
-         statement.b(konzert.pageAn, 4);
-         statement.b(konzert.pageEnd, 5);
-         statement.b(konzert.interval, 6);
+         statement.bindLong(konzert.id, 1);
+         statement.bindLong(konzert.teil, 2);
+         statement.bindLong(konzert.delay, 3);
+         statement.bindLong(konzert.pageAn, 4);
+         statement.bindLong(konzert.pageEnd, 5);
+         statement.bindLong(konzert.interval, 6);
          break;
       default:
-         NoteData note = (NoteData)entity;
+         NoteEntity note = (NoteEntity)entity;
          H1.h.e(statement, "statement");
-         statement.b(note.id, 1);
-         statement.r(2, note.documentUri);
-         statement.b(note.pageNumber, 3);
-         statement.r(4, note.modulFlag);
-         statement.r(5, note.drawingJson);
+         statement.bindLong(note.noteId, 1);
+         statement.bindText(2, note.documentUri);
+         statement.bindLong(note.pageNumber, 3);
+         statement.bindText(4, note.modulFlag);
+         statement.bindText(5, note.drawingJson);
       }
 
    }

@@ -16,7 +16,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
     /**
      * exc must not be null, because l reads its message without a check.
      */
-    public ErrorReportCoroutine(MainActivity mainActivity, Exception exc, w1.c_2 continuation, int i) {
+    public ErrorReportCoroutine(MainActivity mainActivity, Exception exc, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.activity = mainActivity;
@@ -27,14 +27,14 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Q1.w_2 coroutineScope = (Q1.w_2) obj;
-                ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) k(coroutineScope, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+                ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) k(coroutineScope, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 errorReportCoroutine.l(unit);
                 return unit;
             default:
-                Q1.w_2 coroutineScope2 = (Q1.w_2) obj;
-                ErrorReportCoroutine errorReportCoroutine2 = (ErrorReportCoroutine) k(coroutineScope2, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
+                ErrorReportCoroutine errorReportCoroutine2 = (ErrorReportCoroutine) k(coroutineScope2, (kotlin.coroutines.Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 errorReportCoroutine2.l(unit2);
                 return unit2;
@@ -42,7 +42,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final w1.c_2 k(Object obj, w1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 // Copies keep activity, error and type, so the resumed body reports the same
@@ -66,7 +66,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
         switch (i) {
             case 0:
                 h0.B.Q(obj);
-                UiManager uiManager = mainActivity.uiManager;
+                PdfViewModeController uiManager = mainActivity.uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Fehler beim Leeren der Tabelle: " + exc.getLocalizedMessage());
                     return unit;
@@ -75,7 +75,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
                 throw null;
             default:
                 h0.B.Q(obj);
-                UiManager uiManager2 = mainActivity.uiManager;
+                PdfViewModeController uiManager2 = mainActivity.uiManager;
                 if (uiManager2 != null) {
                     uiManager2.showMessage("Fehler beim Speichern: " + exc.getLocalizedMessage());
                     return unit;

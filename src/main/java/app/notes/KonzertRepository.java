@@ -10,4 +10,8 @@ public final class KonzertRepository {
       H1.h.e(konzertDao, "konzertDao");
       this.konzertDao = konzertDao;
    }
+
+   public final java.util.List<KonzertEntity> getAll() {
+      return this.konzertDao.getAll();
+   }
 }

@@ -1,6 +1,6 @@
 package app.notes;
 
-import Q1.Y_2;
+import kotlinx.coroutines.Job;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -50,7 +50,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 pdfViewModeController.konzertRechnerLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                VoiceRecorder voiceRecorder = mainActivity.streamHandler;
+                VoiceRecorder voiceRecorder = mainActivity.stream;
                 if (voiceRecorder == null) {
                     H1.h.g("stream");
                     throw null;
@@ -61,10 +61,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // On a nonzero result only the permission request is made, and recording does
                     // not start on this press. The button still takes the started colour and the
                     // manual button is still disabled below.
-                    if (A.f_2.a(mainActivity, "android.permission.RECORD_AUDIO") != 0) {
-                        A.f_2.h(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
+                    if (androidx.core.app.ActivityCompat.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
                     } else {
-                        VoiceRecorder voiceRecorder2 = mainActivity.streamHandler;
+                        VoiceRecorder voiceRecorder2 = mainActivity.stream;
                         if (voiceRecorder2 != null) {
                             voiceRecorder2.startRecording2();
                         } else {
@@ -161,7 +161,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 5:
                 int i5 = MainActivity.DEFAULT_FLAG;
                 int parseColor = Color.parseColor("#287575");
-                VoiceRecorder voiceRecorder3 = mainActivity.streamHandler;
+                VoiceRecorder voiceRecorder3 = mainActivity.stream;
                 if (voiceRecorder3 == null) {
                     H1.h.g("stream");
                     throw null;
@@ -384,15 +384,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 10:
-                mainActivity.folderPickerLauncher.o0(null);
+                mainActivity.folderPickerLauncher.launch(null);
                 return;
             case 11:
                 int i10 = MainActivity.DEFAULT_FLAG;
-                Q1.z_2.i(androidx.lifecycle.K_2.e(mainActivity), null, new NoteActionContinuation(mainActivity, null, 2), 3);
+                Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 2), 3);
                 return;
             case 12:
                 int i11 = MainActivity.DEFAULT_FLAG;
-                Q1.z_2.i(androidx.lifecycle.K_2.e(mainActivity), null, new NoteActionContinuation(mainActivity, null, 3), 3);
+                Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 3), 3);
                 return;
             case 13:
                 PdfViewModeController pdfViewModeController11 = mainActivity.uiManager;
@@ -491,9 +491,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("pdfLoader");
                     throw null;
                 }
-                Y_2 coroutineJob = pdfPageLoader6.job;
+                Job coroutineJob = pdfPageLoader6.job;
                 if (coroutineJob != null) {
-                    coroutineJob.w(null);
+                    coroutineJob.cancel(null);
                 }
                 // Clearing rendering lets the countdown guard in cases 8 and 9 start a new run.
                 pdfPageLoader6.rendering = false;
@@ -522,9 +522,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("pdfLoader");
                     throw null;
                 }
-                Y_2 coroutineJob2 = pdfPageLoader7.job;
+                Job coroutineJob2 = pdfPageLoader7.job;
                 if (coroutineJob2 != null) {
-                    coroutineJob2.w(null);
+                    coroutineJob2.cancel(null);
                 }
                 PdfPageLoader pdfPageLoader8 = mainActivity.pdfLoader;
                 if (pdfPageLoader8 == null) {
@@ -588,12 +588,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 pdfPageLoader9.status.showPdfDocument();
                 // The old job passes through w before the new one is stored in job, so the loader
                 // keeps only the latest.
-                Y_2 coroutineJob3 = pdfPageLoader9.job;
+                Job coroutineJob3 = pdfPageLoader9.job;
                 if (coroutineJob3 != null) {
-                    coroutineJob3.w(null);
+                    coroutineJob3.cancel(null);
                 }
-                W1.e_2 mainDispatcher = Q1.H_2.a;
-                pdfPageLoader9.job = Q1.z_2.i(Q1.z_2.a(U1.o_2.a), null, new MultiPageShowCoroutine(i13, pdfPageLoader9, longValue5, null, 0), 3);
+                kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                pdfPageLoader9.job = Q1.z_2.i(Q1.z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new PageAutoAdvance(i13, pdfPageLoader9, longValue5, null, 0), 3);
                 mainActivity.setNoteMode(false);
                 View view17 = mainActivity.buttonNoteMode;
                 if (view17 != null) {
@@ -627,12 +627,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // As in case 18, the previous job passes through w before job is replaced.
-                Y_2 coroutineJob4 = pdfPageLoader11.job;
+                Job coroutineJob4 = pdfPageLoader11.job;
                 if (coroutineJob4 != null) {
-                    coroutineJob4.w(null);
+                    coroutineJob4.cancel(null);
                 }
-                W1.e_2 mainDispatcher2 = Q1.H_2.a;
-                pdfPageLoader11.job = Q1.z_2.i(Q1.z_2.a(U1.o_2.a), null, new FolderShowCoroutine(i15, pdfPageLoader11, longValue6, null, 0), 3);
+                kotlinx.coroutines.CoroutineDispatcher mainDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                pdfPageLoader11.job = Q1.z_2.i(Q1.z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new UriSlideshow(i15, pdfPageLoader11, longValue6, null, 0), 3);
                 PdfViewModeController pdfViewModeController23 = mainActivity.uiManager;
                 if (pdfViewModeController23 == null) {
                     H1.h.g("uiManager");
@@ -687,7 +687,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         H1.h.g("pdfView");
                         throw null;
                     }
-                    pDFView6.k(i17, true);
+                    pDFView6.jumpTo(i17, true);
                     DrawingView drawingView6 = mainActivity.drawingView;
                     if (drawingView6 == null) {
                         H1.h.g("drawingView");
@@ -705,7 +705,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 22:
-                mainActivity.multiPagePickerLauncher.o0(new String[]{"application/pdf"});
+                mainActivity.multiPagePickerLauncher.launch(new String[]{"application/pdf"});
                 return;
             case 23:
                 PdfPageLoader pdfPageLoader12 = mainActivity.pdfLoader;
@@ -717,9 +717,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 ArrayList arrayList = pdfPageLoader12.pending;
                 // The stored job goes through w before the index changes, whether or not any files
                 // are loaded.
-                Y_2 coroutineJob5 = pdfPageLoader12.job;
+                Job coroutineJob5 = pdfPageLoader12.job;
                 if (coroutineJob5 != null) {
-                    coroutineJob5.w(null);
+                    coroutineJob5.cancel(null);
                 }
                 if (arrayList.isEmpty()) {
                     pdfViewModeController19.showMessage("Es sind keine Dateien geladen.");
@@ -773,7 +773,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         H1.h.g("pdfView");
                         throw null;
                     }
-                    pDFView9.k(i20, true);
+                    pDFView9.jumpTo(i20, true);
                     DrawingView drawingView7 = mainActivity.drawingView;
                     if (drawingView7 == null) {
                         H1.h.g("drawingView");
@@ -801,9 +801,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 PdfViewModeController pdfViewModeController21 = pdfPageLoader14.status;
                 ArrayList arrayList2 = pdfPageLoader14.pending;
-                Y_2 coroutineJob6 = pdfPageLoader14.job;
+                Job coroutineJob6 = pdfPageLoader14.job;
                 if (coroutineJob6 != null) {
-                    coroutineJob6.w(null);
+                    coroutineJob6.cancel(null);
                 }
                 if (arrayList2.isEmpty()) {
                     pdfViewModeController21.showMessage("Es sind keine Dateien geladen.");
@@ -838,19 +838,19 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 26:
                 // Does nothing when no notes are loaded.
                 if (mainActivity.currentNotes != null) {
-                    Q1.z_2.i(androidx.lifecycle.K_2.e(mainActivity), null, new NoteActionContinuation(mainActivity, null, 4), 3);
+                    Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 4), 3);
                     return;
                 }
                 return;
             case 27:
                 // Same guard as case 26: without loaded notes the press is ignored.
                 if (mainActivity.currentNotes != null) {
-                    Q1.z_2.i(androidx.lifecycle.K_2.e(mainActivity), null, new NoteActionContinuation(mainActivity, null, 5), 3);
+                    Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 5), 3);
                     return;
                 }
                 return;
             case 28:
-                mainActivity.extraPickerLauncher.o0(new String[]{"application/pdf"});
+                mainActivity.extraPickerLauncher.launch(new String[]{"application/pdf"});
                 return;
             default:
                 PdfPageLoader pdfPageLoader16 = mainActivity.pdfLoader;
@@ -878,9 +878,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     if (firstInput == null || firstInput.intValue() == 0 || secondInput == null || thirdInput == null || fourthInput == null || fifthInput == null) {
                         mainActivity.showAlertDialog("Bitte f\u00fcllen Sie alle Felder korrekt aus (Zahlen gr\u00f6\u00dfer 0)!");
                     } else {
-                        androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.K_2.e(mainActivity);
-                        W1.e_2 mainDispatcher3 = Q1.H_2.a;
-                        W1.d coroutineContext = W1.d.c;
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity);
+                        kotlinx.coroutines.CoroutineDispatcher mainDispatcher3 = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getIO();
                         PdfPageLoadCoroutine settingsTask = new PdfPageLoadCoroutine(mainActivity, firstInput, secondInput, thirdInput, fourthInput, fifthInput, null);
                         Q1.z_2.i(lifecycleScope, coroutineContext, settingsTask, 2);
                     }

@@ -30,11 +30,11 @@ public final class MainClickListener implements View.OnClickListener {
                     // Start is disabled first, then parts is cleared and play is disabled, so
                     // neither button can be pressed again from this click.
                     buttonStartKonzert.setEnabled(false);
-                    PdfLoader pdfLoader = activity.pdfLoader;
+                    PdfPageLoader pdfLoader = activity.pdfLoader;
                     if (pdfLoader != null) {
                         // parts is reset before NoteActionContinuation type 6 is handed on.
                         pdfLoader.parts = null;
-                        Q1.z_2.i(androidx.lifecycle.K_2.e(activity), null, new NoteActionContinuation(activity, null, 6), 3);
+                        Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new NoteActionContinuation(activity, null, 6), 3);
                         View buttonPlayKonzert = activity.buttonPlayKonzert;
                         if (buttonPlayKonzert != null) {
                             buttonPlayKonzert.setEnabled(false);
@@ -55,17 +55,17 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             case 1:
                 // Only the application/pdf MIME type is offered.
-                this.mainActivity.extraPickerLauncher.o0(new String[]{"application/pdf"});
+                this.mainActivity.extraPickerLauncher.launch(new String[]{"application/pdf"});
                 return;
             case 2:
                 MainActivity activity2 = this.mainActivity;
                 int flag = MainActivity.DEFAULT_FLAG;
                 // Multi-page fields are cleared before NoteActionContinuation type 0 is passed
-                // along with W1.d.c.
+                // along with kotlinx.coroutines.Dispatchers.getIO().
                 activity2.clearMultiPageFields();
-                androidx.lifecycle.p_2 scope = androidx.lifecycle.K_2.e(activity2);
-                W1.e_2 dispatcher = Q1.H_2.a;
-                Q1.z_2.i(scope, W1.d.c, new NoteActionContinuation(activity2, null, 0), 2);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                Q1.z_2.i(scope, kotlinx.coroutines.Dispatchers.getIO(), new NoteActionContinuation(activity2, null, 0), 2);
                 return;
             case 3:
                 MainActivity activity3 = this.mainActivity;
@@ -74,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // exists, so showStartLayout runs on this instance's uiManager.
                 activity3.clearMultiPageFields();
                 activity3.recreate();
-                UiManager uiManager = activity3.uiManager;
+                PdfViewModeController uiManager = activity3.uiManager;
                 if (uiManager != null) {
                     uiManager.showStartLayout();
                     return;
@@ -83,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                PdfLoader pdfLoader2 = this.mainActivity.pdfLoader;
+                PdfPageLoader pdfLoader2 = this.mainActivity.pdfLoader;
                 if (pdfLoader2 != null) {
                     // scratchCount is reset to 1 and cancelled is raised in the same step. Start
                     // is enabled again so case 5 can run once more.
@@ -102,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 5:
-                PdfLoader pdfLoader3 = this.mainActivity.pdfLoader;
+                PdfPageLoader pdfLoader3 = this.mainActivity.pdfLoader;
                 if (pdfLoader3 != null) {
                     // cancelled is cleared first. Start then stays disabled until case 4 enables
                     // it again.
@@ -110,7 +110,7 @@ public final class MainClickListener implements View.OnClickListener {
                     View buttonStartKonzert3 = this.mainActivity.buttonStartKonzert;
                     if (buttonStartKonzert3 != null) {
                         buttonStartKonzert3.setEnabled(false);
-                        Q1.z_2.i(androidx.lifecycle.K_2.e(this.mainActivity), null, new NoteActionContinuation(this.mainActivity, null, 1), 3);
+                        Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.mainActivity), null, new NoteActionContinuation(this.mainActivity, null, 1), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("buttonStartKonzert");
@@ -136,7 +136,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // 0xFF888888 otherwise.
                         buttonClearNote.setBackgroundColor(highlight ? -65536 : -7829368);
                         if (erasing) {
-                            UiManager uiManager2 = activity4.uiManager;
+                            PdfViewModeController uiManager2 = activity4.uiManager;
                             if (uiManager2 != null) {
                                 uiManager2.showMessage("Radiergummi Modus Aktiv.");
                                 return;
@@ -145,7 +145,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            UiManager uiManager3 = activity4.uiManager;
+                            PdfViewModeController uiManager3 = activity4.uiManager;
                             if (uiManager3 != null) {
                                 uiManager3.showMessage("Zeichen Modus Aktiv (Rot).");
                                 return;
@@ -174,7 +174,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawingView");
                 throw null;
             default:
-                this.mainActivity.pdfPickerLauncher.o0(new String[]{"application/pdf"});
+                this.mainActivity.pdfPickerLauncher.launch(new String[]{"application/pdf"});
                 return;
         }
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds three bodies. Types 0 and 1 need a MainActivity owner and any other type a
- * PdfLoader, because k casts owner that way.
+ * PdfPageLoader, because k casts owner that way.
  */
 public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
     public final int type;
     public final Object owner;
 
-    public NoteActionCoroutine(Object owner, w1.c_2 continuation, int i) {
+    public NoteActionCoroutine(Object owner, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.owner = owner;
@@ -23,20 +23,20 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Q1.w_2 coroutineScope = (Q1.w_2) obj;
-                NoteActionCoroutine noteActionCoroutine = (NoteActionCoroutine) k(coroutineScope, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+                NoteActionCoroutine noteActionCoroutine = (NoteActionCoroutine) k(coroutineScope, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 noteActionCoroutine.l(unit);
                 return unit;
             case 1:
-                Q1.w_2 coroutineScope2 = (Q1.w_2) obj;
-                NoteActionCoroutine noteActionCoroutine2 = (NoteActionCoroutine) k(coroutineScope2, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
+                NoteActionCoroutine noteActionCoroutine2 = (NoteActionCoroutine) k(coroutineScope2, (kotlin.coroutines.Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 noteActionCoroutine2.l(unit2);
                 return unit2;
             default:
-                Q1.w_2 coroutineScope3 = (Q1.w_2) obj;
-                NoteActionCoroutine noteActionCoroutine3 = (NoteActionCoroutine) k(coroutineScope3, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
+                NoteActionCoroutine noteActionCoroutine3 = (NoteActionCoroutine) k(coroutineScope3, (kotlin.coroutines.Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 noteActionCoroutine3.l(unit3);
                 return unit3;
@@ -44,7 +44,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final w1.c_2 k(Object obj, w1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 // The type is carried over, so the copy runs the same body.
@@ -52,7 +52,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
             case 1:
                 return new NoteActionCoroutine((MainActivity) this.owner, continuation, 1);
             default:
-                return new NoteActionCoroutine((PdfLoader) this.owner, continuation, 2);
+                return new NoteActionCoroutine((PdfPageLoader) this.owner, continuation, 2);
         }
     }
 
@@ -70,7 +70,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
                 return unit;
             case 1:
                 h0.B.Q(obj);
-                UiManager uiManager = ((MainActivity) this.owner).uiManager;
+                PdfViewModeController uiManager = ((MainActivity) this.owner).uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Fehler: Repository nicht bereit!");
                     return unit;
@@ -80,14 +80,14 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
                 }
             default:
                 h0.B.Q(obj);
-                PdfLoader pdfLoader = (PdfLoader) this.owner;
-                UiManager uiManager2 = pdfLoader.status;
+                PdfPageLoader pdfLoader = (PdfPageLoader) this.owner;
+                PdfViewModeController uiManager2 = pdfLoader.status;
                 // If the load was cancelled, the viewer stays as it is. Otherwise the PDF view and
                 // its controls are hidden (8, GONE) and the placeholder is shown (0, VISIBLE).
                 if (!pdfLoader.cancelled) {
                     pdfLoader.pdfView.setVisibility(8);
-                    uiManager2.pdfControls.setVisibility(8);
-                    uiManager2.placeholderView.setVisibility(0);
+                    uiManager2.playerButtonsLayout.setVisibility(8);
+                    uiManager2.startLayout.setVisibility(0);
                 }
                 return unit;
         }

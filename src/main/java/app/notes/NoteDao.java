@@ -11,4 +11,17 @@ public final class NoteDao {
         this.database = database;
         this.guard = new EntityInsertAdapter(1);
     }
+
+    /** Stores the note; the adapter's INSERT OR REPLACE keeps one row per document, page and flag. */
+    public final void deleteSession(NoteEntity note) {
+        database.useConnection(connection -> {
+            guard.insert((db.driver.SqliteConnection) connection, note);
+            return null;
+        });
+    }
+
+    /** The note of a document's page and flag, or null. */
+    public final NoteEntity getNote(String documentUri, int pageNumber, String modulFlag) {
+        return (NoteEntity) database.useConnection(new NoteLookup(pageNumber, documentUri, modulFlag));
+    }
 }

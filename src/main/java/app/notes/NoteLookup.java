@@ -1,5 +1,8 @@
 package app.notes;
 
+import db.driver.SqliteConnection;
+import db.driver.SqliteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,23 +25,23 @@ public final class NoteLookup implements G1.l_2 {
             String documentUri = this.documentUri;
             int pageNumber = this.pageNumber;
             String modulFlag = this.modulFlag;
-            o0.a_2 sqliteConnection = (o0.a_2) obj;
+            SqliteConnection sqliteConnection = (SqliteConnection) obj;
             Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             // The three placeholders are bound in order: documentUri, pageNumber, modulFlag.
-            o0.c_2 prepare = sqliteConnection.D("SELECT * FROM notes WHERE documentUri = ? AND pageNumber = ? AND modulFlag = ? LIMIT 1");
+            SqliteStatement prepare = sqliteConnection.prepare("SELECT * FROM notes WHERE documentUri = ? AND pageNumber = ? AND modulFlag = ? LIMIT 1");
             NoteEntity noteEntity;
             try {
-                prepare.r(1, documentUri);
-                prepare.b(pageNumber, 2);
-                prepare.r(3, modulFlag);
+                prepare.bindText(1, documentUri);
+                prepare.bindLong(pageNumber, 2);
+                prepare.bindText(3, modulFlag);
                 int columnIndex = h0.B.u(prepare, "id");
                 int columnIndex2 = h0.B.u(prepare, "documentUri");
                 int columnIndex3 = h0.B.u(prepare, "pageNumber");
                 int columnIndex4 = h0.B.u(prepare, "modulFlag");
                 int columnIndex5 = h0.B.u(prepare, "drawingJson");
-                if (prepare.y()) {
+                if (prepare.step()) {
                     // id and pageNumber come back as long and are narrowed to int.
-                    noteEntity = new NoteEntity((int) prepare.getLong(columnIndex), prepare.f(columnIndex2), (int) prepare.getLong(columnIndex3), prepare.f(columnIndex4), prepare.f(columnIndex5));
+                    noteEntity = new NoteEntity((int) prepare.getLong(columnIndex), prepare.getText(columnIndex2), (int) prepare.getLong(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5));
                 } else {
                     noteEntity = null;
                 }

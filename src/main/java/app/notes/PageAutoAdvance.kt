@@ -1,5 +1,7 @@
 package app.notes
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun pageAutoAdvance(
@@ -18,4 +20,15 @@ suspend fun pageAutoAdvance(
     status.showMessage("Dokument vollständig angezeigt.")
     delay(2_000)
     status.showStartLayout()
+}
+
+// The multi-page slideshow as a coroutine block, from the countdown (type 1) or resumed (type 0).
+class PageAutoAdvance(
+    private val startIndex: Int,
+    private val viewer: PdfPageLoader,
+    private val delayMillis: Long,
+    completion: Continuation<Unit>?,
+    type: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pageAutoAdvance(viewer, startIndex, delayMillis)
 }

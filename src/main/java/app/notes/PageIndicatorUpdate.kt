@@ -2,6 +2,7 @@ package app.notes
 
 import android.view.View
 import android.widget.TextView
+import com.pelveno.musikerhelfer.R
 
 suspend fun pageIndicatorUpdate(
     viewer: PdfPageLoader,

@@ -18,7 +18,7 @@ public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
     /**
      * num must be non-null: both bodies unbox it, so null throws NullPointerException.
      */
-    public PartSaveCoroutine(MainActivity mainActivity, Integer num, w1.c_2 continuation, int i) {
+    public PartSaveCoroutine(MainActivity mainActivity, Integer num, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.activity = mainActivity;
@@ -29,14 +29,14 @@ public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Q1.w_2 coroutineScope = (Q1.w_2) obj;
-                PartSaveCoroutine partSaveCoroutine = (PartSaveCoroutine) k(coroutineScope, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+                PartSaveCoroutine partSaveCoroutine = (PartSaveCoroutine) k(coroutineScope, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 partSaveCoroutine.l(unit);
                 return unit;
             default:
-                Q1.w_2 coroutineScope2 = (Q1.w_2) obj;
-                PartSaveCoroutine partSaveCoroutine2 = (PartSaveCoroutine) k(coroutineScope2, (w1.c_2) obj2);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
+                PartSaveCoroutine partSaveCoroutine2 = (PartSaveCoroutine) k(coroutineScope2, (kotlin.coroutines.Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 partSaveCoroutine2.l(unit2);
                 return unit2;
@@ -44,7 +44,7 @@ public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final w1.c_2 k(Object obj, w1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 PartSaveCoroutine partSaveCoroutine = new PartSaveCoroutine(this.activity, this.partNumber, continuation, 0);
@@ -72,7 +72,7 @@ public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
             default:
                 h0.B.Q(obj);
                 mainActivity.getClass();
-                UiManager uiManager = mainActivity.uiManager;
+                PdfViewModeController uiManager = mainActivity.uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Teil " + num.intValue() + " gespeichert");
                     // Fields are cleared only after the confirmation is shown, and play is enabled

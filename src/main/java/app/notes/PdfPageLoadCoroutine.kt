@@ -1,30 +1,27 @@
 package app.notes
 
 import com.pelveno.musikerhelfer.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun pdfPageLoadCoroutine(activity: MainActivity, pageNumber: Int?, zoomLevel: Int?, offsetX: Int?, offsetY: Int?, dpi: Int?) {
+private suspend fun pdfPageLoadCoroutine(activity: MainActivity, pageNumber: Int?, zoomLevel: Int, offsetX: Int, offsetY: Int, dpi: Int) {
     try {
         val pdfLoader = activity.pdfLoader
         // A null pageNumber or availability result throws here and is reported through the catch
         // below.
         if (!pdfLoader.isPageAvailable(pageNumber!!)!!) {
-            withContext(Dispatchers.Main) {
-                // For an unavailable page nothing is stored, and the save callback runs without
-                // the final true argument.
-                PartSaveCoroutine(activity, pageNumber, null)
-            }
+            // For an unavailable page nothing is stored, and the save callback runs as type 0.
+            withContext(Dispatchers.Main, PartSaveCoroutine(activity, pageNumber, null, 0) as suspend CoroutineScope.() -> Unit)
             return
         }
         val playlistRepository = activity.playlistRepository
         if (playlistRepository == null) {
-            withContext(Dispatchers.Main) {
-                SaveNoteBlock(activity, null)
-            }
+            withContext(Dispatchers.Main, NoteActionCoroutine(activity, null, 1) as suspend CoroutineScope.() -> Unit)
             return
         }
-        playlistRepository.planDao.insertKonzert(
+        playlistRepository.konzertDao.insertKonzert(
             KonzertEntity(
                 0,
                 pageNumber,
@@ -34,12 +31,21 @@ private suspend fun pdfPageLoadCoroutine(activity: MainActivity, pageNumber: Int
                 dpi
             )
         )
-        withContext(Dispatchers.Main) {
-            PartSaveCoroutine(activity, pageNumber, null, true)
-        }
+        withContext(Dispatchers.Main, PartSaveCoroutine(activity, pageNumber, null, 1) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) {
-            ShowErrorBlock(activity, e, null, true)
-        }
+        withContext(Dispatchers.Main, ErrorReportCoroutine(activity, e, null, 1) as suspend CoroutineScope.() -> Unit)
     }
+}
+
+// Saves one part of the Konzert plan: part number, start delay, first and last page, interval.
+class PdfPageLoadCoroutine(
+    private val activity: MainActivity,
+    private val teil: Int?,
+    private val delay: Int,
+    private val pageAn: Int,
+    private val pageEnd: Int,
+    private val interval: Int,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pdfPageLoadCoroutine(activity, teil, delay, pageAn, pageEnd, interval)
 }

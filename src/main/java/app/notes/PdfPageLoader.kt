@@ -1,6 +1,8 @@
 package app.notes
 
 import C.UpdateRunnable
+import Q1.z_2
+import androidx.lifecycle.lifecycleScope
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -13,26 +15,29 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class PdfPageLoader(
-    val activity: MainActivity,
-    val pdfView: PDFView,
-    val status: PdfViewModeController,
-    lifecycleScope: androidx.lifecycle.p_2,
+    @JvmField val activity: MainActivity,
+    @JvmField val pdfView: PDFView,
+    @JvmField val status: PdfViewModeController,
+    lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope,
     pageIndicator: TextView,
-    val database: PlanDao
+    val database: KonzertDao
 ) {
-    var job: Job? = null
-    val pending = ArrayList<KonzertEntity>()
-    var pendingUri: Uri? = null
+    @JvmField var job: Job? = null
+    @JvmField val pending = ArrayList<Uri>()
+    @JvmField var pendingUri: Uri? = null
     var currentPart = 0
     var currentPage = 0
-    var pdfUri: Uri? = null
+    @JvmField var pdfUri: Uri? = null
     var savedPart = 0
     var savedPage = 0
-    var parts: List<KonzertEntity>? = null
-    var pageCount = 0
-    var cancelled = false
-    var rendering = false
-    var ready = false
+    @JvmField var parts: List<KonzertEntity>? = null
+    @JvmField var pageCount = 0
+    @JvmField var cancelled = false
+    @JvmField var rendering = false
+    @JvmField var ready = false
+    // the folder player's file index, and 1 once playback was stopped (no end dialog then)
+    @JvmField var scratch = 0
+    @JvmField var scratchCount = 0
     var skippedPages: List<Int> = emptyList()
 
     fun reset() {
@@ -43,6 +48,29 @@ class PdfPageLoader(
         pendingUri = null
         pageCount = 0
         ready = false
+    }
+
+    fun stopPlayback() {
+        job?.cancel()
+        cancelled = true
+        scratchCount = 1
+    }
+
+    fun resumePlayback() {
+        cancelled = false
+        z_2.i(activity.lifecycleScope, null, NoteActionContinuation(activity, null, 1), 3)
+    }
+
+    // Shows file number (counted from 1) of the folder, as the step buttons do.
+    fun loadCurrentFolderFile(number: Int, view: PDFView) {
+        job?.cancel()
+        if (number - 1 !in pending.indices) {
+            status.showMessage("Keine gültige Seitennummer.")
+            return
+        }
+        scratch = number - 1
+        loadPdf(pending[scratch])
+        status.showPageNumber(scratch, pending.size)
     }
 
     suspend fun loadParts(list: List<KonzertEntity>, lastCompleted: Int) {
@@ -136,6 +164,8 @@ class PdfPageLoader(
         val s = (start - 1).coerceIn(0, pageCount - 1)
         val e = (end - 1).coerceIn(s, pageCount - 1)
         try {
+            // the part's start delay, counted down on the player
+            pageIndicatorUpdate(this, s, part, delay)
             withContext(Dispatchers.Main) {
                 pdfView.jumpTo(s)
             }

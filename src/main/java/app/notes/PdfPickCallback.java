@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a picked Uri. action selects single PDF load (0), folder scan (1), document display (2)
  * or display that also enables play (any other value). A null Uri returns with nothing changed.
  */
-public final class PdfPickCallback implements c.b_2 {
+public final class PdfPickCallback implements androidx.activity.result.ActivityResultCallback<Uri> {
     public final int action;
     public final MainActivity mainActivity;
 
@@ -27,12 +27,12 @@ public final class PdfPickCallback implements c.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Uri obj) {
         Uri uri = (Uri) obj;
         switch (this.action) {
             case 0:
                 if (uri != null) {
-                    PdfLoader pdfLoader = this.mainActivity.pdfLoader;
+                    PdfPageLoader pdfLoader = this.mainActivity.pdfLoader;
                     if (pdfLoader != null) {
                         pdfLoader.loadPdf(uri);
                         return;
@@ -50,10 +50,10 @@ public final class PdfPickCallback implements c.b_2 {
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so read access to the tree is kept
                     // across restarts.
                     this.mainActivity.getContentResolver().takePersistableUriPermission(uri, 1);
-                    PdfLoader pdfLoader2 = this.mainActivity.pdfLoader;
+                    PdfPageLoader pdfLoader2 = this.mainActivity.pdfLoader;
                     if (pdfLoader2 != null) {
                         Uri treeUri = uri;
-                        UiManager status = pdfLoader2.status;
+                        PdfViewModeController status = pdfLoader2.status;
                         ArrayList pending = pdfLoader2.pending;
                         // pending is emptied before each scan, so files from an earlier folder
                         // never mix in.
@@ -92,7 +92,7 @@ public final class PdfPickCallback implements c.b_2 {
                             // An exception part-way through the scan leaves the Uris found so far
                             // in pending, and the error message is shown instead of the count.
                             if (!pending.isEmpty()) {
-                                status.showPdfCount(pending.size());
+                                status.showFolderFileCount(pending.size());
                                 return;
                             } else {
                                 status.showMessage("Keine PDF-Dateien in diesem Ordner gefunden.");
@@ -113,7 +113,7 @@ public final class PdfPickCallback implements c.b_2 {
                 }
             case 2:
                 if (uri != null) {
-                    PdfLoader pdfLoader3 = this.mainActivity.pdfLoader;
+                    PdfPageLoader pdfLoader3 = this.mainActivity.pdfLoader;
                     if (pdfLoader3 != null) {
                         // After a pick, both fields point at the same document.
                         pdfLoader3.pdfUri = uri;
@@ -139,7 +139,7 @@ public final class PdfPickCallback implements c.b_2 {
                 }
             default:
                 if (uri != null) {
-                    PdfLoader pdfLoader4 = this.mainActivity.pdfLoader;
+                    PdfPageLoader pdfLoader4 = this.mainActivity.pdfLoader;
                     if (pdfLoader4 != null) {
                         pdfLoader4.pdfUri = uri;
                         pdfLoader4.pendingUri = uri;

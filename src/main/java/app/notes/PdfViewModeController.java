@@ -295,4 +295,43 @@ public final class PdfViewModeController {
       this.pageIndicator.bringToFront();
       this.noteModeButton.setVisibility(8);
    }
+
+   /**
+    * The start view with nothing else shown: no note buttons and no folder player.
+    */
+   public final void initUi() {
+      this.showStartLayout();
+      this.hideNoteButtons();
+      this.folderPlayerLayout.setVisibility(8);
+   }
+
+   public final boolean isKonzertSettingsVisible() {
+      return this.konzertSettingsLayout.getVisibility() == 0;
+   }
+
+   /**
+    * Shows one screen of the Konzert mode: "konzert" (its settings), "Rechner" and "manuell" (the
+    * automatic and the manual Rechner), "startKonzert" (the Konzert player); any other name the
+    * start layout.
+    */
+   public final void switchLayout(String layout) {
+      this.hideAll();
+      switch (layout) {
+         case "konzert":
+            this.konzertSettingsLayout.setVisibility(0);
+            break;
+         case "Rechner":
+            this.konzertRechnerLayout.setVisibility(0);
+            break;
+         case "manuell":
+            this.konzertRechnerManLayout.setVisibility(0);
+            break;
+         case "startKonzert":
+            this.pdfView.setVisibility(0);
+            this.konzertControlLayout.setVisibility(0);
+            break;
+         default:
+            this.showStartLayout();
+      }
+   }
 }

@@ -23,7 +23,7 @@ public final class SettingsDismissListener implements DialogInterface.OnClickLis
         View konzertSettingsLayout = activity.konzertSettingsLayout;
         if (konzertSettingsLayout != null) {
             konzertSettingsLayout.setVisibility(View.GONE);
-            UiManager uiManager = activity.uiManager;
+            PdfViewModeController uiManager = activity.uiManager;
             if (uiManager != null) {
                 uiManager.showStartLayout();
                 activity.recreate();

@@ -16,7 +16,7 @@ public final class StorablePath {
 
     public final float strokeWidth;
 
-    public final List points;
+    public final List<PointData> points;
 
     public final boolean isEraser;
 
@@ -26,7 +26,7 @@ public final class StorablePath {
      * points must not be null. The list is stored as given, so later changes to it also change
      * equals and hashCode.
      */
-    public StorablePath(int color, float strokeWidth, ArrayList points, boolean isEraser, int pageNumber) {
+    public StorablePath(int color, float strokeWidth, ArrayList<PointData> points, boolean isEraser, int pageNumber) {
         h.e(points, "points");
         this.color = color;
         this.strokeWidth = strokeWidth;

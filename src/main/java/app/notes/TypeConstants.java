@@ -10,6 +10,6 @@ public abstract class TypeConstants {
     /**
      * Both fields are built once, when the class is first initialised, and then shared.
      */
-    public static final g1.m_2 converter = new g1.m_2();
-    public static final Type listType = new PageListType().b;
+    public static final com.google.gson.Gson converter = new com.google.gson.Gson();
+    public static final Type listType = new PageListType().getType();
 }

@@ -1,6 +1,6 @@
 package app.notes;
 
-import Q1.Y_2;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public final class UiCallback implements G1.l_2 {
     }
 
     /**
-     * p0 must match kind: a String for 0, a non-null Boolean for 1, otherwise the X.B receiver. A
+     * p0 must match kind: a String for 0, a non-null Boolean for 1, otherwise the androidx.activity.OnBackPressedCallback receiver. A
      * wrong type fails the cast, and a null Boolean fails on unboxing.
      */
     @Override
@@ -35,7 +35,7 @@ public final class UiCallback implements G1.l_2 {
         // Starts at 1 so that page selection is always offered at least one page, even when the
         // PDF view reports none.
         int pages = 1;
-        s1.j_2 unit = s1.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -75,7 +75,7 @@ public final class UiCallback implements G1.l_2 {
             default:
                 {
                     // Back press: leave note mode, stop a running mode, or step back through the layouts
-                    X.B callback = (X.B) p0;
+                    androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) p0;
                     int flag = MainActivity.DEFAULT_FLAG;
                     H1.h.e(callback, "$this$addCallback");
                     View view2 = activity.buttonSaveNote;
@@ -93,10 +93,10 @@ public final class UiCallback implements G1.l_2 {
                             H1.h.g("pdfLoader");
                             throw null;
                         }
-                        Y_2 job = loader.job;
+                        Job job = loader.job;
                         // && binds tighter than ||, so this reads (job present and job.a()) or
                         // loader.ready. A ready loader enters here even when it has no job.
-                        if (job != null && job.a() || loader.ready) {
+                        if (job != null && job.isActive() || loader.ready) {
                             View view8 = activity.buttonNoteMode;
                             if (view8 == null) {
                                 H1.h.g("buttonNoteMode");
@@ -134,9 +134,9 @@ public final class UiCallback implements G1.l_2 {
                                 H1.h.g("pdfLoader");
                                 throw null;
                             }
-                            Y_2 job2 = loader2.job;
+                            Job job2 = loader2.job;
                             if (job2 != null) {
-                                job2.w(null);
+                                job2.cancel(null);
                             }
                             PdfPageLoader loader3 = activity.pdfLoader;
                             if (loader3 == null) {
@@ -146,9 +146,9 @@ public final class UiCallback implements G1.l_2 {
                             // ready selects folder mode. Otherwise the page mode was running, and
                             // each branch restores its own input defaults.
                             if (loader3.ready) {
-                                Y_2 job3 = loader3.job;
+                                Job job3 = loader3.job;
                                 if (job3 != null) {
-                                    job3.w(null);
+                                    job3.cancel(null);
                                 }
                                 // pageCount and ready are cleared before the folder inputs are
                                 // reset to delay 0, interval 1000 and page 1, so the folder screen
@@ -176,20 +176,20 @@ public final class UiCallback implements G1.l_2 {
                                 }
                                 uiManager3.hideNoteButtons();
                             } else {
-                                Y_2 job3 = loader3.job;
+                                Job job3 = loader3.job;
                                 if (job3 != null) {
-                                    job3.w(null);
+                                    job3.cancel(null);
                                 }
                                 // pageModeActive is cleared, and the page inputs get the same
                                 // defaults: delay 0, interval 1000, page 1.
-                                loader3.pageModeActive = false;
+                                loader3.rendering = false;
                                 PdfViewModeController uiManager1 = activity.uiManager;
                                 if (uiManager1 == null) {
                                     H1.h.g("uiManager");
                                     throw null;
                                 }
-                                uiManager1.pageStartDelayEdit.setText("0");
-                                uiManager1.pageIntervalEdit.setText("1000");
+                                uiManager1.multiPageStartDelayEdit.setText("0");
+                                uiManager1.multiPageIntervalEdit.setText("1000");
                                 uiManager1.pageNumberEdit.setText("1");
                                 PDFView pdfView = activity.pdfView;
                                 if (pdfView == null) {
@@ -211,7 +211,7 @@ public final class UiCallback implements G1.l_2 {
                                     H1.h.g("uiManager");
                                     throw null;
                                 }
-                                uiManager2.showPageSelection(pages);
+                                uiManager2.showPageCount(pages);
                             }
                         } else {
                             PDFView pdfView = activity.pdfView;
@@ -241,7 +241,7 @@ public final class UiCallback implements G1.l_2 {
                                         throw null;
                                     }
                                     uiManager1.hideNoteButtons();
-                                } else if (loader2.loadedPdf != null) {
+                                } else if (loader2.pendingUri != null) {
                                     PDFView pdfView2 = activity.pdfView;
                                     if (pdfView2 == null) {
                                         H1.h.g("pdfView");
@@ -260,7 +260,7 @@ public final class UiCallback implements G1.l_2 {
                                         H1.h.g("uiManager");
                                         throw null;
                                     }
-                                    uiManager.showPageSelection(pages);
+                                    uiManager.showPageCount(pages);
                                 } else {
                                     loader2.reset();
                                     PdfViewModeController uiManager = activity.uiManager;

@@ -26,7 +26,7 @@ public final class VoiceRecorder {
     // Lautstärkeschwelle (RMS)
     public final int threshold;
     public final long silenceTimeoutMillis;
-    public final L0.f_2 stopTask;
+    public final RecordingTask stopTask;
     /* State */
     public boolean recording;
     public boolean speaking;
@@ -49,7 +49,7 @@ public final class VoiceRecorder {
         // Three seconds of quiet after speech ends the recording.
         silenceTimeoutMillis  = 3000L;
         handler = new Handler(Looper.getMainLooper());
-        stopTask = new L0.f_2(13, this);
+        stopTask = new RecordingTask(this, 1);
     }
 
     public final void startRecording2() {

@@ -11,9 +11,9 @@ public interface SqliteStatement extends AutoCloseable {
     void reset();
 
     /**
-     * Here the index is a long and the value an int, unlike bindText, which takes an int index.
+     * The value comes first and the index second, as every caller passes them.
      */
-    void bindLong(long index, int value);
+    void bindLong(long value, int index);
 
     /**
      * @param index Column index.

@@ -6,7 +6,7 @@ import java.io.Closeable;
 
 import l.a0_2;
 
-import q0.j_2;
+import db.support.SupportStatement;
 
 /**
  * Interface to Database
@@ -42,7 +42,7 @@ public interface SupportDatabase extends Closeable {
      * @param sql The SQL statement to compile.
      * @return The compiled statement.
      */
-    j_2 compileStatement(String sql);
+    SupportStatement compileStatement(String sql);
 
     /**
      * Runs the given query and returns the result.

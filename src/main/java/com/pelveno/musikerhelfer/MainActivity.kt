@@ -2,13 +2,7 @@ package com.pelveno.musikerhelfer
 
 import I.j_2
 
-import Q1.H_2
 import Q1.z_2
-
-import W1.d
-
-import X.B
-import X.F_2
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -21,14 +15,17 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import c.g_2
+import kotlinx.coroutines.Dispatchers
 
 import com.github.barteksc.pdfviewer.PDFView
 
 import g.b_2
-import g.i
 
 import h0.o_2
 
@@ -39,17 +36,20 @@ import app.notes.DrawingClearCoroutine
 import app.notes.KonzertEntity
 import app.notes.KonzertRepository
 import app.notes.LoadDrawingContinuation
+import app.notes.MainActivityClickListener
 import app.notes.NoteActionContinuation
 import app.notes.NoteEntity
 import app.notes.PdfPageLoader
+import app.notes.PdfPageLoadCoroutine
 import app.notes.PdfPickCallback
 import app.notes.PdfViewModeController
 import app.notes.SettingsDismissListener
+import app.notes.UiCallback
 import app.notes.VoiceRecorder
 
 // --- KONSTANTEN UND PROPERTIES ---
 
-class MainActivity : i() {
+class MainActivity : AppCompatActivity() {
     lateinit var pdfLoader: PdfPageLoader
     lateinit var selectPdfButton: Button
     lateinit var selectFolderButton : Button
@@ -120,22 +120,23 @@ class MainActivity : i() {
     lateinit var countdownErgebnisMan: TextView
     lateinit var stream: VoiceRecorder
 
-    val permissionRequestCode = 101
+    @JvmField val permissionRequestCode = 101
+    @JvmField var currentNotes: NoteEntity? = null
 
-    private val pdfPickerLauncher: g_2 = k(
-        F_2(1),
+    @JvmField val pdfPickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.OpenDocument(),
         PdfPickCallback(this, 0)
     )
-    private val folderPickerLauncher: g_2 = k(
-        F_2(2),
+    @JvmField val folderPickerLauncher: ActivityResultLauncher<Uri?> = registerForActivityResult(
+        ActivityResultContracts.OpenDocumentTree(),
         PdfPickCallback(this, 1)
     )
-    private val multiPagePickerLauncher: g_2 = k(
-        F_2(1),
+    @JvmField val multiPagePickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.OpenDocument(),
         PdfPickCallback(this, 2)
     )
-    private val extraPickerLauncher: g_2 = k(
-        F_2(1),
+    @JvmField val extraPickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.OpenDocument(),
         PdfPickCallback(this, 3)
     )
 
@@ -246,35 +247,35 @@ class MainActivity : i() {
         )
 
         pdfLoader = PdfPageLoader(
-            mainActivity = this,
+            activity = this,
             pdfView = pdfView,
-            uiManager = uiManager,
+            status = uiManager,
             lifecycleScope = lifecycleScope,
-            folderCountTextView = folderCountTextView,
-            konzertDao= konzertDao
+            pageIndicator = folderCountTextView,
+            database = konzertDao
         )
 
         buttonClearNote.setOnClickListener { drawingView.clearCanvas() }
         buttonNoteMode.setOnClickListener { setNoteMode(drawingView.visibility != View.VISIBLE) }
         selectPdfButton.setOnClickListener {
-            pdfPickerLauncher.b(arrayOf("application/pdf"))
+            pdfPickerLauncher.launch(arrayOf("application/pdf"))
         }
 
         selectFolderButton.setOnClickListener {
-            folderPickerLauncher.b(null)
+            folderPickerLauncher.launch(null)
         }
-        buttonOpenMultiPage.setOnClickListener { multiPagePickerLauncher.b(arrayOf("application/pdf")) }
+        buttonOpenMultiPage.setOnClickListener { multiPagePickerLauncher.launch(arrayOf("application/pdf")) }
 
         buttonKonzert.setOnClickListener {
             if (uiManager.isKonzertSettingsVisible) {
                 uiManager.switchLayout("start")
-                uiManager.showStatus("Automatik Beendet")
+                uiManager.showMessage("Automatik Beendet")
                 buttonKonzert.text = "Automatik"
                 buttonPlayKonzert.isEnabled = true
                 clearMultiPageFields()
             } else {
                 uiManager.switchLayout("konzert")
-                uiManager.showStatus("Automatik 1. Plan laden")
+                uiManager.showMessage("Automatik 1. Plan laden")
                 buttonKonzert.setText("Zurück")
                 buttonPlayKonzert.isEnabled = true
                 clearMultiPageFields()
@@ -322,25 +323,25 @@ class MainActivity : i() {
                     }
                 }
 
-                // startDelay.toLong() and interval.toLong() throw NumberFormatException on text
+                // startDelay.toInt() and interval.toInt() throw NumberFormatException on text
                 // like "5s". The catch below turns that into a status message and saves nothing.
                 val konzertEntity = KonzertEntity(
-                    id = null,
-                    teil = partInt,
-                    delay = startDelay.toLong(),
-                    pageAn = pageAnInt,
-                    pageEnd = pageEndInt,
-                    interval = interval.toLong()
+                    0,
+                    partInt,
+                    startDelay.toInt(),
+                    pageAnInt,
+                    pageEndInt,
+                    interval.toInt()
                 )
 
                 z_2.i(
                     lifecycleScope,
                     null,
-                    SaveMultiPageSettingsContinuation(this, konzertEntity, null),
+                    PdfPageLoadCoroutine(this, konzertEntity.teil, konzertEntity.delay, konzertEntity.pageAn, konzertEntity.pageEnd, konzertEntity.interval, null),
                     3
                 )
             } catch (e: Exception) {
-                uiManager.showStatus("Fehler beim Speichern des Plans: ${e.message}")
+                uiManager.showMessage("Fehler beim Speichern des Plans: ${e.message}")
             }
         }
 
@@ -361,19 +362,19 @@ class MainActivity : i() {
                     showAlertDialog("Es wurden keine \n Dateien gefunden")
                 } else {
                     z_2.i(lifecycleScope, null,
-                        DeleteKonzertDatenContinuation(this@MainActivity, null), 3
+                        NoteActionContinuation(this@MainActivity, null, 0), 3
                     )
                     clearMultiPageFields()
                 }
             }, 3)
         }
 
-        buttonAbbrechen.setOnClickListener { uiManager.showStatus("Konzertmodus aktiv.")
+        buttonAbbrechen.setOnClickListener { uiManager.showMessage("Konzertmodus aktiv.")
             pdfLoader.stopPlayback()
             uiManager.switchLayout("konzert") }
         buttonStopKonzert.setOnClickListener {
             pdfLoader.stopPlayback()
-            uiManager.showStatus("Konzertmodus aktiv.")
+            uiManager.showMessage("Konzertmodus aktiv.")
             uiManager.switchLayout("konzert") }
 
         buttonStartKonzert.setOnClickListener {
@@ -382,61 +383,18 @@ class MainActivity : i() {
         }
         buttonStream.setOnClickListener{uiManager.switchLayout("Rechner")}
 
-        buttonStartRechner.setOnClickListener{stream.startRecording2() }
+        buttonStartRechner.setOnClickListener(MainActivityClickListener(this, 1))
 
         buttonBack.setOnClickListener{uiManager.switchLayout("konzert")}
         buttonManuell.setOnClickListener{uiManager.switchLayout("manuell")}
-        buttonStartRechnerMan.setOnClickListener{stream.startRecording2()}
-        buttonStopMan.setOnClickListener {stream.stopRecording2()}
+        buttonStartRechnerMan.setOnClickListener(MainActivityClickListener(this, 4))
+        buttonStopMan.setOnClickListener(MainActivityClickListener(this, 5))
         buttonBackMan.setOnClickListener{uiManager.switchLayout("Rechner") }
         buttonBackKonzert.setOnClickListener{uiManager.switchLayout("startKonzert") }
 
-        startSlideshowButton.setOnClickListener {
-            val folderUri = pdfLoader.folderUri
-            if (folderUri != null) {
-                // Empty or non-numeric input falls back to 15000 for the interval and 5000 for the
-                // delay.
-                val interval = editTextInterval.text.toString().toLongOrNull() ?: 15000L
-                val delay = editTextStartDelayFolder.text.toString().toLongOrNull() ?: 5000L
+        startSlideshowButton.setOnClickListener(MainActivityClickListener(this, 8))
 
-                uiManager.configureAndStartSlideshowUI(interval, delay)
-                pdfLoader.interval = interval
-                pdfLoader.startDelay = delay
-                // The index is reset before starting, so the slideshow begins with the first file
-                // in the folder.
-                pdfLoader.currentPdfIndex = 0
-
-                pdfLoader.startOrResumeFolderSlideshow()
-            } else {
-                uiManager.showStatus("Bitte wählen Sie einen Ordner aus.")
-            }
-        }
-
-        startMultiPageSlideshowButton.setOnClickListener {
-            // This clears only the Konzert fields (part, delay, page range, interval). The
-            // multi-page interval, delay and page fields read below are not affected.
-            clearMultiPageFields()
-            if (pdfLoader.multiPageUriList.isNotEmpty()) {
-                // Empty or non-numeric input falls back to 15000 for the interval and 5000 for the
-                // delay.
-                val interval = editTextMultiPageInterval.text.toString().toLongOrNull() ?: 15000L
-                val delay = editTextStartDelayMultiPage.text.toString().toLongOrNull() ?: 5000L
-                // This is null when the field is empty or not a whole number. The value is passed
-                // on unchanged as initialPageToLoad.
-                val lastPageNumber = editTextPageNumber.text.toString().toIntOrNull()
-
-                uiManager.configureAndStartSlideshowUI(interval, delay)
-                pdfLoader.interval = interval
-                pdfLoader.startDelay = delay
-                // The index is reset before starting, so the slideshow begins with the first file.
-                pdfLoader.currentPdfIndex = 0
-                pdfLoader.initialPageToLoad = lastPageNumber
-
-                pdfLoader.startOrResumeMultiPageSlideshow()
-            } else {
-                uiManager.showStatus("Fehler: Mindestens ein PDF-Dokument wurde noch nicht eingerichtet.")
-            }
-        }
+        startMultiPageSlideshowButton.setOnClickListener(MainActivityClickListener(this, 9))
 
         buttonSaveNote.setOnClickListener{ saveCurrentNote() }
         buttonSaveNoteNF.setOnClickListener{ saveCurrentNote() }
@@ -448,64 +406,43 @@ class MainActivity : i() {
         drawingView.setIsErasing(false)
 
         // Radiergummi Ein
-        buttonNoteModeNF.setOnClickListener{
-            // The eraser can only be toggled while drawing mode is enabled. Otherwise a status
-            // message explains why nothing happened.
-            if (drawingView.isDrawingModeEnabled) {
-                drawingView.setIsErasing(true)
-                uiManager.showStatus("Radiergummi ist jetzt aktiv (Zeichnen pausiert).")
-            } else {
-                uiManager.showStatus("Zeichnen ist nicht aktiviert. Drücken Sie erst RotStift, um überhaupt zeichnen zu können.")
-            }
-        }
+        buttonNoteModeNF.setOnClickListener(MainActivityClickListener(this, 13))
 
         // Radiergummi Aus (Zeichnen weiter)
-        buttonReadModeNF.setOnClickListener{
-            if (drawingView.isDrawingModeEnabled) {
-                drawingView.setIsErasing(false)
-                uiManager.showStatus("Radiergummi ist aus und Zeichnen ist wieder aktiviert.")
-            } else {
-                uiManager.showStatus("Zeichnen ist nicht aktiviert. Drücken Sie erst RotStift, um überhaupt zeichnen zu können.")
-            }
-        }
+        buttonReadModeNF.setOnClickListener(MainActivityClickListener(this, 14))
 
 
         // alles löschen
-        buttonClearNoteNF.setOnClickListener{ drawingView.clearCanvas() }
+        buttonClearNoteNF.setOnClickListener(MainActivityClickListener(this, 15))
 
         // Pause
-        findViewById<Button>(R.id.button_pause_folder).setOnClickListener {
-            // Setting the job to null after cancelling leaves no reference to the stopped job in
-            // pdfLoader.
-            pdfLoader.slideshowJob?.cancel()
-            pdfLoader.slideshowJob = null
-            uiManager.showStatus("Pause!")
-        }
+        findViewById<Button>(R.id.button_pause_folder).setOnClickListener(MainActivityClickListener(this, 17))
 
         // FBS
         buttonStopFolder.setOnClickListener {
             pdfLoader.stopPlayback()
-            uiManager.showStatus("Wiedergabe beendet.") }
+            uiManager.showMessage("Wiedergabe beendet.") }
 
         // weiter
-        findViewById<Button>(R.id.button_resume_folder).setOnClickListener {
-            pdfLoader.resumePlayback()
-        }
+        findViewById<Button>(R.id.button_resume_folder).setOnClickListener(MainActivityClickListener(this, 19))
 
         // rückwärts
-        findViewById<Button>(R.id.button_start_folder).setOnClickListener {
-            pdfLoader.moveBackward()
-        }
+        findViewById<Button>(R.id.button_start_folder).setOnClickListener(MainActivityClickListener(this, 25))
 
         findViewById<Button>(R.id.button_beenden_folder_slideshow).setOnClickListener{
-            uiManager.stopSlideshowUI()
-            pdfLoader.removeSlideshowState()
+            uiManager.showStartLayout()
+            pdfLoader.reset()
         }
 
         // vorwärts
-        findViewById<Button>(R.id.button_add_folder).setOnClickListener {
-            pdfLoader.moveForward()
-        }
+        findViewById<Button>(R.id.button_add_folder).setOnClickListener(MainActivityClickListener(this, 23))
+
+        // Mehrseiten-Player und PDF des Ablaufplans
+        findViewById<Button>(R.id.button_previous_page).setOnClickListener(MainActivityClickListener(this, 24))
+        findViewById<Button>(R.id.button_next_page).setOnClickListener(MainActivityClickListener(this, 21))
+        findViewById<Button>(R.id.button_pause_page).setOnClickListener(MainActivityClickListener(this, 16))
+        findViewById<Button>(R.id.button_resume_page).setOnClickListener(MainActivityClickListener(this, 18))
+        findViewById<Button>(R.id.button_plan_pdf).setOnClickListener(MainActivityClickListener(this, 28))
 
         findViewById<Button>(R.id.button_back_file).setOnClickListener { uiManager.switchLayout("start")
             clearMultiPageFields()
@@ -520,7 +457,7 @@ class MainActivity : i() {
                 // 1. Manager neu überladen (PDFView übergeben)
                 pdfLoader.loadCurrentFolderFile(pageNumber, pdfView)
             } catch (e: NumberFormatException) {
-                uiManager.showStatus("Keine gültige Seitennummer.")
+                uiManager.showMessage("Keine gültige Seitennummer.")
             }
         }
 
@@ -539,7 +476,11 @@ class MainActivity : i() {
         }
 
         // Zurück-Taste
-        i().a(this, B { uiManager.switchLayout("start") })
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                UiCallback(this@MainActivity, 2).i(this)
+            }
+        })
 
         uiManager.initUi()
 
@@ -549,14 +490,10 @@ class MainActivity : i() {
         // Handler initialisieren
         stream = VoiceRecorder(
             // Countdown-Anzeige
-            countdownListener = { secondsLeft: Int ->
-                uiManager.updateLabel(secondsLeft)
-            },
-            // Übergibt alle 4 Werte an die UI-Verwaltung
-            statusListener = { success: Boolean, u: Double, unit: String, btext: String ->
-                uiManager.updateResultUI(success, u, unit, btext)
-            },
-            uiManager = uiManager
+            UiCallback(this, 0),
+            // Start-Button
+            UiCallback(this, 1),
+            uiManager
         )
 
         val prefs = getSharedPreferences("FlipFlowPrefs", Context.MODE_PRIVATE)
@@ -649,9 +586,9 @@ class MainActivity : i() {
      * Lädt die Zeichnungen für die angegebene PDF-URI und die aktuelle Seitenzahl.
      */
     fun loadNotesForUri(uri: Uri?) {
-        // This passes the 1-based page number (currentPage + 1). loadNotesForCurrentPage passes
-        // the zero-based index, and saveCurrentNote stores the zero-based index.
-        val pageNumber = pdfView.currentPage + 1
+        // This passes the zero-based index, as loadNotesForCurrentPage does and as saveCurrentNote
+        // stores it.
+        val pageNumber = pdfView.currentPage
 
         if (noteStore == null || uri == null) {
             drawingView.setDrawingPathsFromJson("")
@@ -696,15 +633,16 @@ class MainActivity : i() {
 
         // noteTitle is always "M". A note is told apart only by pdfUri and pageNumber.
         val noteEntity = NoteEntity(
-            id = 0,
-            pdfUri = uri.toString(),
-            pageNumber = page,
-            noteTitle = "M",
-            drawingData = drawingData
+            0,
+            uri.toString(),
+            page,
+            "M",
+            drawingData
         )
 
         // Führt die Coroutine zum Speichern der Notiz aus.
-        z_2.i(lifecycleScope, null, DrawingClearCoroutine(this, noteEntity, null, 1), 3)
+        // From onDestroy the lifecycle scope is already cancelled, so the last save runs on its own scope.
+        z_2.i(if (isDestroyed) z_2.a(Dispatchers.IO) else lifecycleScope, null, DrawingClearCoroutine(this, noteEntity, null, 1), 3)
     }
 
     fun setNoteMode(enable: Boolean) {
@@ -720,14 +658,14 @@ class MainActivity : i() {
 
         if (enable) {
             buttonNoteMode.text = "Lesemodus beenden"
-            uiManager.showStatus("Notizmodus Aktiv: Zeichnen möglich.")
+            uiManager.showMessage("Notizmodus Aktiv: Zeichnen möglich.")
             // The DrawingView is given the 1-based page number before the notes for that page are
             // loaded.
             drawingView.setCurrentPageNumber(pdfView.currentPage + 1)
             loadNotesForCurrentPage()
         } else {
             buttonNoteMode.text = "Notizmodus"
-            uiManager.showStatus("Lesemodus Aktiv.")
+            uiManager.showMessage("Lesemodus Aktiv.")
             // Leaving note mode switches the eraser off, so the next time drawing is enabled it
             // starts with the pen.
             drawingView.setIsErasing(false)
@@ -768,8 +706,8 @@ class MainActivity : i() {
      */
     suspend fun loadAndPlaySchedule() {
         try {
-            val mainDispatcher = H_2.a
-            val readDispatcher =  d.c
+            val mainDispatcher = Dispatchers.Default
+            val readDispatcher =  Dispatchers.IO
 
             // 0. Datenbank-Operation auf dem IO-Dispatcher ausführen
             val planEntities = z_2.p( readDispatcher, NoteActionContinuation(
@@ -795,13 +733,13 @@ class MainActivity : i() {
             }
 
             val totalCount = planEntities.size
-            uiManager.showStatus("Starte Ablaufplan: $totalCount Teile werden geladen.")
+            uiManager.showMessage("Starte Ablaufplan: $totalCount Teile werden geladen.")
 
             // 3. Planzeige ausführen
             pdfLoader.loadParts(planEntities, totalCount)
 
         } catch (e: Exception) {
-            uiManager.showStatus("Fehler bei der Planzeige: ${e.localizedMessage}")
+            uiManager.showMessage("Fehler bei der Planzeige: ${e.localizedMessage}")
         }
 
         // 4. Final Check
@@ -820,5 +758,9 @@ class MainActivity : i() {
 
             builder.a().show()
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -1,0 +1,72 @@
+package com.pelveno.musikerhelfer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import documents.LocalFolderProvider
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+fun makePdf(file: File, pages: Int): Uri {
+    PDDocument().use { document ->
+        repeat(pages) { document.addPage(PDPage()) }
+        document.save(file)
+    }
+    return Uri.fromFile(file)
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Lets work on other threads finish: polls the main looper until the condition holds. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.nanoTime() + 5_000_000_000L
+    while (!condition() && System.nanoTime() < deadline) {
+        Thread.sleep(5)
+        idle()
+    }
+}
+
+fun MainActivity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    idle()
+}
+
+fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun MainActivity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+/** Answers the picker that the last click opened with the given document or folder. */
+fun MainActivity.pick(uri: Uri) {
+    val shadow = shadowOf(this)
+    val started = shadow.nextStartedActivityForResult
+    shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+    idle()
+}
+
+/** The document storage stand-in over dir; returns the tree Uri that the folder picker gives. */
+fun registerFolder(dir: File): Uri {
+    val info = ProviderInfo().apply {
+        authority = LocalFolderProvider.AUTHORITY
+        exported = true
+        grantUriPermissions = true
+        readPermission = Manifest.permission.MANAGE_DOCUMENTS
+        writePermission = Manifest.permission.MANAGE_DOCUMENTS
+    }
+    Robolectric.buildContentProvider(LocalFolderProvider::class.java).create(info).get().root = dir
+    return DocumentsContract.buildTreeDocumentUri(LocalFolderProvider.AUTHORITY, LocalFolderProvider.ROOT_ID)
+}

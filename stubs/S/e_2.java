@@ -1,0 +1,21 @@
+package S;
+
+import db.driver.SqliteConnection;
+import db.driver.SqliteStatement;
+
+/** Stand-in for the database library's insert adapter: f binds an entity, q is the SQL, insert runs it. */
+public abstract class e_2 {
+    public abstract void f(SqliteStatement statement, Object entity);
+
+    public abstract String q();
+
+    public final void insert(SqliteConnection connection, Object entity) {
+        SqliteStatement statement = connection.prepare(q());
+        try {
+            f(statement, entity);
+            statement.step();
+        } finally {
+            h0.v_2.o(statement, null);
+        }
+    }
+}
