@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<Button>(R.id.button_start_folder).setOnClickListener(MainActivityClickListener(this, 25))
 
         findViewById<Button>(R.id.button_beenden_folder_slideshow).setOnClickListener{
-            uiManager.showStartLayout()
+            uiManager.initUi()
             pdfLoader.reset()
         }
 
@@ -649,6 +649,7 @@ class MainActivity : AppCompatActivity() {
         val visibility = if (enable) View.VISIBLE else View.GONE
 
         drawingView.visibility = visibility
+        drawingView.setIsDrawingEnabled(enable)
         buttonClearNote.visibility = visibility
         buttonSaveNote.visibility = visibility
         buttonDeleteNotiz.visibility = visibility

@@ -1,9 +1,7 @@
 package com.pelveno.musikerhelfer
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
@@ -28,11 +26,12 @@ fun makePdf(file: File, pages: Int): Uri {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Moves the clock on; tasks that the due ones post are timed from the end, so step one delay at a time. */
 fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /** Lets work on other threads finish: polls the main looper until the condition holds. */
-fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.nanoTime() + 5_000_000_000L
+fun waitUntil(seconds: Long = 5, condition: () -> Boolean) {
+    val deadline = System.nanoTime() + seconds * 1_000_000_000L
     while (!condition() && System.nanoTime() < deadline) {
         Thread.sleep(5)
         idle()
@@ -60,13 +59,6 @@ fun MainActivity.pick(uri: Uri) {
 
 /** The document storage stand-in over dir; returns the tree Uri that the folder picker gives. */
 fun registerFolder(dir: File): Uri {
-    val info = ProviderInfo().apply {
-        authority = LocalFolderProvider.AUTHORITY
-        exported = true
-        grantUriPermissions = true
-        readPermission = Manifest.permission.MANAGE_DOCUMENTS
-        writePermission = Manifest.permission.MANAGE_DOCUMENTS
-    }
-    Robolectric.buildContentProvider(LocalFolderProvider::class.java).create(info).get().root = dir
+    Robolectric.setupContentProvider(LocalFolderProvider::class.java, LocalFolderProvider.AUTHORITY).root = dir
     return DocumentsContract.buildTreeDocumentUri(LocalFolderProvider.AUTHORITY, LocalFolderProvider.ROOT_ID)
 }

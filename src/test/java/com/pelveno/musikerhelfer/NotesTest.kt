@@ -1,0 +1,70 @@
+package com.pelveno.musikerhelfer
+
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.view.MotionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class NotesTest {
+    @get:Rule val folder = TemporaryFolder()
+
+    private fun notes(): List<Pair<Int, String>> {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("notes_database")
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT pageNumber, drawingJson FROM notes WHERE modulFlag = 'M' ORDER BY pageNumber", null).use {
+                generateSequence { if (it.moveToNext()) it.getInt(0) to it.getString(1) else null }.toList()
+            }
+        }
+    }
+
+    private fun MainActivity.stroke() {
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
+            drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
+        }
+    }
+
+    /** Opens a multi-page document and pauses its slideshow on the first page, the note button showing. */
+    private fun MainActivity.openPaused(uri: Uri) {
+        click(R.id.button_open_multi_page)
+        pick(uri)
+        type(R.id.edit_text_start_delay_multi_page, "0")
+        click(R.id.button_start_multi_page_slideshow)
+        click(R.id.button_pause_page)
+    }
+
+    @Test
+    fun noteIsSavedPerPageAndComesBackOnItsPage() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.openPaused(makePdf(File(folder.root, "score.pdf"), 3))
+            activity.click(R.id.button_note_mode)
+            assertEquals("Notizmodus Aktiv: Zeichnen möglich.", activity.text(R.id.text_view_status))
+            activity.stroke()
+            activity.click(R.id.button_save_note)
+            val saved = notes()
+            assertEquals(0, saved.single().first)
+            assertTrue(saved.single().second, saved.single().second.contains("\"isEraser\":false"))
+
+            activity.click(R.id.button_next_page)
+            assertEquals("[]", activity.drawingView.getDrawingPathsAsJson())
+            activity.click(R.id.button_previous_page)
+            assertEquals(saved.single().second, activity.drawingView.getDrawingPathsAsJson())
+
+            activity.click(R.id.button_delete_notiz)
+            activity.click(R.id.button_next_page)
+            activity.click(R.id.button_previous_page)
+            assertEquals("[]", activity.drawingView.getDrawingPathsAsJson())
+            assertEquals(listOf(0 to "[]"), notes())
+        }
+    }
+}
