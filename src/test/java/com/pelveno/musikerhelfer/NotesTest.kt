@@ -1,6 +1,8 @@
 package com.pelveno.musikerhelfer
 
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
@@ -66,5 +68,34 @@ class NotesTest {
             assertEquals("[]", activity.drawingView.getDrawingPathsAsJson())
             assertEquals(listOf(0 to "[]"), notes())
         }
+    }
+
+    @Test
+    fun folderPlayerNoteButtonsSwitchModeAndEraserAndLeavingSaves() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        makePdf(File(folder.root, "a.pdf"), 1)
+        activity.click(R.id.button_select_folder)
+        activity.pick(registerFolder(folder.root))
+        activity.type(R.id.edit_text_start_delay_folder, "0")
+        activity.click(R.id.button_start_slideshow)
+        advance(1000)
+        activity.click(R.id.button_pause_folder)
+        activity.click(R.id.button_note_modeNF)
+        assertTrue(activity.visible(R.id.draw_view) && activity.visible(R.id.button_read_modeNF) && activity.visible(R.id.button_save_noteNF))
+        activity.stroke()
+        activity.click(R.id.button_clear_noteNF)
+        assertEquals("Radiergummi Modus Aktiv.", activity.text(R.id.text_view_status))
+        assertEquals(Color.RED, (activity.buttonClearNoteNF.background as ColorDrawable).color)
+        activity.stroke()
+        activity.click(R.id.button_clear_noteNF)
+        assertEquals("Zeichen Modus Aktiv (Rot).", activity.text(R.id.text_view_status))
+        activity.click(R.id.button_read_modeNF)
+        assertTrue(!activity.visible(R.id.draw_view) && activity.visible(R.id.button_note_modeNF))
+
+        controller.pause().stop().destroy()
+        waitUntil { notes().isNotEmpty() }
+        val json = notes().single().second
+        assertTrue(json, json.contains("\"isEraser\":true") && json.contains("\"isEraser\":false"))
     }
 }

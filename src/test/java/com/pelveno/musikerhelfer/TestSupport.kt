@@ -2,17 +2,21 @@ package com.pelveno.musikerhelfer
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import documents.LocalFolderProvider
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -61,4 +65,17 @@ fun MainActivity.pick(uri: Uri) {
 fun registerFolder(dir: File): Uri {
     Robolectric.setupContentProvider(LocalFolderProvider::class.java, LocalFolderProvider.AUTHORITY).root = dir
     return DocumentsContract.buildTreeDocumentUri(LocalFolderProvider.AUTHORITY, LocalFolderProvider.ROOT_ID)
+}
+
+fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun latestDialogMessage(): String = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+fun konzertParts(): List<String> {
+    val file = RuntimeEnvironment.getApplication().getDatabasePath("notes_database")
+    return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        db.rawQuery("SELECT teil, delay, pageAn, pageEnd, interval FROM konzert ORDER BY teil", null).use {
+            generateSequence { if (it.moveToNext()) (0..4).joinToString("/") { i -> it.getString(i) } else null }.toList()
+        }
+    }
 }
