@@ -27,13 +27,15 @@ class KonzertTest {
         click(R.id.button_saveKonzert)
     }
 
-    /** The Konzert settings with the plan's PDF (4 pages), part 1 (pages 1-2) and part 2 (pages 3-4). */
-    private fun MainActivity.planOfTwoParts() {
+    /** Plays a plan for a PDF of 4 pages: part 1 (pages 1-2, 1 s delay), part 2 (pages 3-4, 2 s delay). */
+    private fun MainActivity.playPlanOfTwoParts() {
         click(R.id.button_konzert)
         click(R.id.button_plan_pdf)
         pick(makePdf(File(folder.root, "konzert.pdf"), 4))
         savePart("1", "1000", "1", "2", "1000")
         savePart("2", "2000", "3", "4", "1000")
+        click(R.id.button_playKonzert)
+        waitUntil { text(R.id.textViewHintStatus).isNotEmpty() }
     }
 
     @Test
@@ -64,9 +66,7 @@ class KonzertTest {
     fun playsEachPartAfterItsDelayAndEndsWithFine() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            activity.planOfTwoParts()
-            activity.click(R.id.button_playKonzert)
-            waitUntil { activity.text(R.id.textViewHintStatus).isNotEmpty() }
+            activity.playPlanOfTwoParts()
             assertEquals("Starte Ablaufplan: 2 Teile werden geladen.", activity.text(R.id.text_view_status))
             assertEquals("Teil 1 - Seite 1", activity.text(R.id.textViewHintStatus))
             assertEquals("1", activity.text(R.id.timerTextView))
@@ -91,9 +91,7 @@ class KonzertTest {
     fun stopAndStartResumeThenDeleteEmptiesThePlan() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            activity.planOfTwoParts()
-            activity.click(R.id.button_playKonzert)
-            waitUntil { activity.text(R.id.textViewHintStatus).isNotEmpty() }
+            activity.playPlanOfTwoParts()
             advance(1000)
             advance(1000)
             activity.click(R.id.button_stop)

@@ -45,6 +45,18 @@ class NotesTest {
     }
 
     @Test
+    fun openedPdfFillsTheScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.click(R.id.select_pdf_button)
+            activity.pick(makePdf(File(folder.root, "solo.pdf"), 2))
+            assertTrue(activity.visible(R.id.pdf_view))
+            assertTrue(!activity.visible(R.id.layout_start_controls) && !activity.visible(R.id.text_view_status))
+            assertEquals(2, activity.pdfView.pageCount)
+        }
+    }
+
+    @Test
     fun noteIsSavedPerPageAndComesBackOnItsPage() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()

@@ -17,6 +17,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // the document storage stand-in, over target/, where the folder picker looks
+        registerFolder(File("target").absoluteFile)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val decor = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
