@@ -26,7 +26,7 @@ public final class UiCallback implements G1.l_2 {
     }
 
     /**
-     * p0 must match kind: a String for 0, a non-null Boolean for 1, otherwise the androidx.activity.OnBackPressedCallback receiver. A
+     * p0 must match kind: a String for 0, a non-null Boolean for 1, otherwise the OnBackPressedCallback receiver. A
      * wrong type fails the cast, and a null Boolean fails on unboxing.
      */
     @Override
@@ -180,7 +180,7 @@ public final class UiCallback implements G1.l_2 {
                                 if (job3 != null) {
                                     job3.cancel(null);
                                 }
-                                // pageModeActive is cleared, and the page inputs get the same
+                                // rendering is cleared, and the page inputs get the same
                                 // defaults: delay 0, interval 1000, page 1.
                                 loader3.rendering = false;
                                 PdfViewModeController uiManager1 = activity.uiManager;
@@ -197,7 +197,7 @@ public final class UiCallback implements G1.l_2 {
                                     throw null;
                                 }
                                 // A count of 0 leaves pages at 1. For example, a 12-page document
-                                // yields showPageSelection(12).
+                                // yields showPageCount(12).
                                 if (pdfView.getPageCount() > 0) {
                                     PDFView pdfView2 = activity.pdfView;
                                     if (pdfView2 == null) {
