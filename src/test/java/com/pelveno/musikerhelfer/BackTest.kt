@@ -24,11 +24,7 @@ class BackTest {
     fun backLeavesNoteModeFirstThenStepsUp() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            activity.click(R.id.button_open_multi_page)
-            activity.pick(makePdf(File(folder.root, "stueck.pdf"), 2))
-            activity.type(R.id.edit_text_start_delay_multi_page, "0")
-            activity.click(R.id.button_start_multi_page_slideshow)
-            activity.click(R.id.button_pause_page)
+            activity.openPaused(makePdf(File(folder.root, "stueck.pdf"), 2))
             activity.click(R.id.button_note_mode)
             activity.back()
             assertEquals("Lesemodus Aktiv.", activity.text(R.id.text_view_status))

@@ -3,7 +3,6 @@ package com.pelveno.musikerhelfer
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,15 +32,6 @@ class NotesTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
             drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
         }
-    }
-
-    /** Opens a multi-page document and pauses its slideshow on the first page, the note button showing. */
-    private fun MainActivity.openPaused(uri: Uri) {
-        click(R.id.button_open_multi_page)
-        pick(uri)
-        type(R.id.edit_text_start_delay_multi_page, "0")
-        click(R.id.button_start_multi_page_slideshow)
-        click(R.id.button_pause_page)
     }
 
     @Test

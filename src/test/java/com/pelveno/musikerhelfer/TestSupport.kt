@@ -61,6 +61,15 @@ fun MainActivity.pick(uri: Uri) {
     idle()
 }
 
+/** Opens a multi-page document and pauses its slideshow on the first page, the note button showing. */
+fun MainActivity.openPaused(uri: Uri) {
+    click(R.id.button_open_multi_page)
+    pick(uri)
+    type(R.id.edit_text_start_delay_multi_page, "0")
+    click(R.id.button_start_multi_page_slideshow)
+    click(R.id.button_pause_page)
+}
+
 /** The document storage stand-in over dir; returns the tree Uri that the folder picker gives. */
 fun registerFolder(dir: File): Uri {
     Robolectric.setupContentProvider(LocalFolderProvider::class.java, LocalFolderProvider.AUTHORITY).root = dir
