@@ -2,6 +2,7 @@ package com.pelveno.musikerhelfer
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +71,9 @@ class KonzertTest {
             assertEquals("Starte Ablaufplan: 2 Teile werden geladen.", activity.text(R.id.text_view_status))
             assertEquals("Teil 1 - Seite 1", activity.text(R.id.textViewHintStatus))
             assertEquals("1", activity.text(R.id.timerTextView))
+            // part 1's delay is counted down on screen, with its hint line, while the settings show
+            assertTrue(activity.findViewById<View>(R.id.timerTextView).isShown)
+            assertTrue(activity.findViewById<View>(R.id.textViewHintStatus).isShown)
             val shown = mutableListOf<Int>()
             repeat(6) {
                 advance(1000)
