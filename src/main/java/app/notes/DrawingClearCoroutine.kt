@@ -13,17 +13,19 @@ private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteE
         // unchanged.
         drawingView.drawing = false
     } catch (e: Exception) {
-        // errors are ignored
+        // a failed store is reported, on the UI thread since the last save runs on IO
+        activity.runOnUiThread { activity.uiManager.showMessage("Fehler beim Speichern der Notiz: ${e.message}") }
     }
 }
 
 internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, session: NoteEntity) {
     try {
         val noteStore = activity.noteStore
-        // Leaves the drawing flag untouched, and failures pass silently.
+        // Leaves the drawing flag untouched.
         noteStore!!.noteDao.deleteSession(session)
     } catch (e: Exception) {
-        // errors are ignored
+        // a failed store is reported, on the UI thread since the last save runs on IO
+        activity.runOnUiThread { activity.uiManager.showMessage("Fehler beim Speichern der Notiz: ${e.message}") }
     }
 }
 

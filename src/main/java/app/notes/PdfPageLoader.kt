@@ -11,6 +11,7 @@ import com.pelveno.musikerhelfer.MainActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -76,11 +77,13 @@ class PdfPageLoader(
     suspend fun loadParts(list: List<KonzertEntity>, lastCompleted: Int) {
         if (lastCompleted < 0) return
         // Parts up to lastCompleted that are missing from the list are skipped. A failing part is
-        // reported and the loop goes on.
+        // reported and the loop goes on; a cancelled job ends the loop.
         for (i in 0..lastCompleted) {
             val p = list.find { it.teil == i } ?: continue
             try {
                 renderPart(p.teil, p.delay, p.pageAn, p.pageEnd, p.interval)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 status.showMessage("Fehler im Teil $i: ${e.message}")
             }
@@ -183,8 +186,9 @@ class PdfPageLoader(
         } catch (ex: CancellationException) {
             currentPage = currentPage + 1
             currentPart = part
+            throw ex
         } finally {
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 rendering = false
             }
         }

@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import com.github.barteksc.pdfviewer.PDFView
@@ -725,8 +726,8 @@ class MainActivity : AppCompatActivity() {
             // 2. Daten an den Loader übergeben
             pdfLoader.parts = planItems
 
-            // The early return also skips the final check below. After an exception, by contrast,
-            // execution continues to the final check.
+            // The early return also skips the final check below. After an exception other than a
+            // cancellation, by contrast, execution continues to the final check.
             if (planEntities.isNullOrEmpty()) {
                 showAlertDialog("Kein Ablaufplan gefunden.")
                 buttonPlayKonzert.isEnabled = true
@@ -739,6 +740,8 @@ class MainActivity : AppCompatActivity() {
             // 3. Planzeige ausführen
             pdfLoader.loadParts(planEntities, totalCount)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiManager.showMessage("Fehler bei der Planzeige: ${e.localizedMessage}")
         }
