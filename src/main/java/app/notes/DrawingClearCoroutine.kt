@@ -24,7 +24,7 @@ internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, sessio
         // Leaves the drawing flag untouched.
         noteStore!!.noteDao.deleteSession(session)
     } catch (e: Exception) {
-        // a failed store is reported, on the UI thread since the last save runs on IO
+        // a failed store is reported, on the UI thread as in drawingClearCoroutine
         activity.runOnUiThread { activity.uiManager.showMessage("Fehler beim Speichern der Notiz: ${e.message}") }
     }
 }
