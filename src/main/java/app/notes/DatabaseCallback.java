@@ -11,6 +11,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.text.StringsKt;
+
 public final class DatabaseCallback extends T.g_2 {
    public final AppDatabase_Impl database;
 
@@ -62,7 +64,7 @@ public final class DatabaseCallback extends T.g_2 {
          String triggerName = (String)namesIterator.next();
          // Only triggers matching the room_fts_content_sync_ name are dropped; any other trigger
          // is left in place.
-         if (O1.h.y0(triggerName, "room_fts_content_sync_")) {
+         if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
             h0.B.p(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
          }
       }
@@ -120,7 +122,7 @@ public final class DatabaseCallback extends T.g_2 {
          if (trackerState.c) {
             h0.B.p(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
          } else {
-            h0.B.p(connection, O1.h.x0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            h0.B.p(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
          }
 
          c0.a_2 initState = trackerState.g;

@@ -12,8 +12,11 @@ import android.widget.Toast;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pelveno.musikerhelfer.DrawingView;
 import com.pelveno.musikerhelfer.MainActivity;
+import com.pelveno.musikerhelfer.R;
 
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler for the main screen's buttons; the action to run is chosen
@@ -233,7 +236,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("editTextInterval");
                     throw null;
                 }
-                Long parsedInterval = O1.h.B0(editText.getText().toString());
+                Long parsedInterval = StringsKt.toLongOrNull(editText.getText().toString());
                 // A null result falls back to 1000 for the interval. The start delay below falls
                 // back to 5000.
                 long longValue = parsedInterval != null ? parsedInterval.longValue() : 1000L;
@@ -242,14 +245,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("editTextStartDelayFolder");
                     throw null;
                 }
-                Long parsedStartDelay = O1.h.B0(editText2.getText().toString());
+                Long parsedStartDelay = StringsKt.toLongOrNull(editText2.getText().toString());
                 long longValue2 = parsedStartDelay != null ? parsedStartDelay.longValue() : 5000L;
                 EditText editText3 = mainActivity.editTextPageNumberFold;
                 if (editText3 == null) {
                     H1.h.g("editTextPageNumberFold");
                     throw null;
                 }
-                Integer parsedPage = O1.h.A0(editText3.getText().toString());
+                Integer parsedPage = StringsKt.toIntOrNull(editText3.getText().toString());
                 // Turns the typed page into a zero-based index. "3" gives 2. An empty, unparsable,
                 // zero or negative entry gives 0.
                 int intValue = (parsedPage == null || parsedPage.intValue() <= 0) ? 0 : parsedPage.intValue() - 1;
@@ -271,8 +274,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     pdfPageLoader3.ready = true;
                     pdfPageLoader3.rendering = true;
                     MainActivity mainActivity2 = pdfPageLoader3.activity;
-                    View findViewById = mainActivity2.findViewById(2131231229);
-                    TextView textView = (TextView) findViewById;
+                    TextView textView = mainActivity2.findViewById(R.id.countdown_folder);
                     pdfViewModeController8.showMessage("Starte Anzeige...");
                     // The start delay is cut to whole seconds before the countdown. 2500 becomes
                     // 2, so the label runs for 2000 ms.
@@ -315,21 +317,21 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("editTextMultiPageInterval");
                     throw null;
                 }
-                Long parsedInterval2 = O1.h.B0(editText4.getText().toString());
+                Long parsedInterval2 = StringsKt.toLongOrNull(editText4.getText().toString());
                 long longValue3 = parsedInterval2 != null ? parsedInterval2.longValue() : 1000L;
                 EditText editText5 = mainActivity.editTextStartDelayMultiPage;
                 if (editText5 == null) {
                     H1.h.g("editTextStartDelayMultiPage");
                     throw null;
                 }
-                Long parsedStartDelay2 = O1.h.B0(editText5.getText().toString());
+                Long parsedStartDelay2 = StringsKt.toLongOrNull(editText5.getText().toString());
                 long longValue4 = parsedStartDelay2 != null ? parsedStartDelay2.longValue() : 5000L;
                 EditText editText6 = mainActivity.editTextPageNumber;
                 if (editText6 == null) {
                     H1.h.g("editTextPageNumber");
                     throw null;
                 }
-                Integer parsedPage2 = O1.h.A0(editText6.getText().toString());
+                Integer parsedPage2 = StringsKt.toIntOrNull(editText6.getText().toString());
                 // A missing entry counts as page 1, so index 0. Zero or a negative value drops
                 // below 0 and is raised to 0 by the clamp below.
                 int intValue2 = (parsedPage2 != null ? parsedPage2.intValue() : 1) - 1;
@@ -358,8 +360,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         intValue2 = i8 - 1;
                     }
                     MainActivity mainActivity3 = pdfPageLoader4.activity;
-                    View findViewById2 = mainActivity3.findViewById(2131231230);
-                    TextView textView2 = (TextView) findViewById2;
+                    TextView textView2 = mainActivity3.findViewById(R.id.countdown_multi_page);
                     // Same truncation as in case 8: 5999 becomes 5, giving a 5000 ms countdown.
                     int i9 = (int) (longValue4 / 1000);
                     H1.h.b(textView2);
@@ -566,7 +567,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("editTextMultiPageInterval");
                     throw null;
                 }
-                Long parsedInterval3 = O1.h.B0(editText7.getText().toString());
+                Long parsedInterval3 = StringsKt.toLongOrNull(editText7.getText().toString());
                 long longValue5 = parsedInterval3 != null ? parsedInterval3.longValue() : 1000L;
                 PDFView pDFView3 = mainActivity.pdfView;
                 if (pDFView3 == null) {
@@ -609,14 +610,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("editTextInterval");
                     throw null;
                 }
-                Long parsedInterval4 = O1.h.B0(editText8.getText().toString());
+                Long parsedInterval4 = StringsKt.toLongOrNull(editText8.getText().toString());
                 long longValue6 = parsedInterval4 != null ? parsedInterval4.longValue() : 1000L;
                 PdfViewModeController pdfViewModeController17 = mainActivity.uiManager;
                 if (pdfViewModeController17 == null) {
                     H1.h.g("uiManager");
                     throw null;
                 }
-                Integer parsedPage3 = O1.h.A0(pdfViewModeController17.pageNumberFoldEdit.getText().toString());
+                Integer parsedPage3 = StringsKt.toIntOrNull(pdfViewModeController17.pageNumberFoldEdit.getText().toString());
                 int intValue3 = parsedPage3 != null ? parsedPage3.intValue() : 1;
                 // The page value is passed on as typed, without the minus one used in case 8. 3
                 // stays 3, zero or a negative value becomes 0, and a missing entry counts as 1.
@@ -868,11 +869,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Integer firstInput = O1.h.A0(((EditText) mainActivity.findViewById(2131230961)).getText().toString());
-                    Integer secondInput = O1.h.A0(((EditText) mainActivity.findViewById(2131230957)).getText().toString());
-                    Integer thirdInput = O1.h.A0(((EditText) mainActivity.findViewById(2131230959)).getText().toString());
-                    Integer fourthInput = O1.h.A0(((EditText) mainActivity.findViewById(2131230960)).getText().toString());
-                    Integer fifthInput = O1.h.A0(((EditText) mainActivity.findViewById(2131230958)).getText().toString());
+                    Integer firstInput = StringsKt.toIntOrNull(((EditText) mainActivity.findViewById(R.id.et_part)).getText().toString());
+                    Integer secondInput = StringsKt.toIntOrNull(((EditText) mainActivity.findViewById(R.id.et_delay)).getText().toString());
+                    Integer thirdInput = StringsKt.toIntOrNull(((EditText) mainActivity.findViewById(R.id.et_pageStart)).getText().toString());
+                    Integer fourthInput = StringsKt.toIntOrNull(((EditText) mainActivity.findViewById(R.id.et_pageEnd)).getText().toString());
+                    Integer fifthInput = StringsKt.toIntOrNull(((EditText) mainActivity.findViewById(R.id.et_interval)).getText().toString());
                     // Only the first field must be nonzero. The other four only need to parse, so
                     // 0 is accepted there.
                     if (firstInput == null || firstInput.intValue() == 0 || secondInput == null || thirdInput == null || fourthInput == null || fifthInput == null) {
