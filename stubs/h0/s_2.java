@@ -6,6 +6,8 @@ import db.driver.AndroidSqliteDriver;
 import db.driver.SqliteConnection;
 import db.driver.SqliteStatement;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the database library's database class that the generated code extends: opens the
  * file, creates a new one through the open delegate (a, then r), stores its version and checks
@@ -48,8 +50,8 @@ public abstract class s_2 {
     }
 
     /** Runs block with the database's connection, one caller at a time. */
-    public final synchronized Object useConnection(G1.l_2 block) {
-        return block.i(connection);
+    public final synchronized Object useConnection(Function1<Object, Object> block) {
+        return block.invoke(connection);
     }
 
     private static long queryLong(SqliteConnection connection, String sql) {

@@ -5,12 +5,13 @@ import app.notes.VoiceRecorder;
 import com.pelveno.musikerhelfer.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's own action at the end of the manual Rechner countdown (kind 6): the timing starts now,
  * and the stop button (MainActivityClickListener case 5) reads it.
  */
-public final class L_2 implements G1.a_2 {
+public final class L_2 implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,7 +21,7 @@ public final class L_2 implements G1.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         VoiceRecorder recorder = activity.stream;
         recorder.started = true;
         recorder.speaking = true;

@@ -3,9 +3,9 @@ package app.notes;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import G1.a_2;
-
 import androidx.lifecycle.L_2;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 counts down a given duration and shows "Start in: Ns". Mode 1 runs a fixed five-second
@@ -14,7 +14,7 @@ import androidx.lifecycle.L_2;
 public final class CountdownLabel extends CountDownTimer {
     public final int mode;
     public final TextView label;
-    public final a_2 onFinished;
+    public final Function0<Object> onFinished;
 
     /**
      * onFinished is typed L_2 here because mode 1's onFinish casts it back to L_2.
@@ -32,7 +32,7 @@ public final class CountdownLabel extends CountDownTimer {
         switch (this.mode) {
             case 0:
                 this.label.setVisibility(8);
-                this.onFinished.a();
+                this.onFinished.invoke();
                 break;
             default:
                 TextView textView = this.label;
@@ -41,7 +41,7 @@ public final class CountdownLabel extends CountDownTimer {
                     textView.setText("Start...");
                 }
 
-                ((L_2) this.onFinished).a();
+                this.onFinished.invoke();
         }
     }
 
@@ -71,7 +71,7 @@ public final class CountdownLabel extends CountDownTimer {
         }
     }
 
-    public CountdownLabel(long millisInFuture, TextView label, a_2 onFinished) {
+    public CountdownLabel(long millisInFuture, TextView label, Function0<Object> onFinished) {
         super(millisInFuture, 1000L);
         this.mode = 0;
         this.label = label;

@@ -2,10 +2,12 @@ package app.notes;
 
 import com.pelveno.musikerhelfer.AppDatabase_Impl;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each call to a() builds a new DAO on the shared database. Nothing is cached here.
  */
-public final class DaoFactory implements G1.a_2 {
+public final class DaoFactory implements Function0<Object> {
    // 0 creates the note DAO, any other value the konzert DAO
    public final int daoType;
 
@@ -17,7 +19,7 @@ public final class DaoFactory implements G1.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.daoType) {
       case 0:
          return new NoteDao(this.database);

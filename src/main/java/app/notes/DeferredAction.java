@@ -1,10 +1,9 @@
 package app.notes;
 
-import G1.a_2;
-
 import Q1.z_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -16,7 +15,7 @@ import android.view.View;
  * kind 0 shows the PDF document and starts PageAutoAdvance. Any other kind shows the PDF view with
  * the folder player and starts UriSlideshow.
  */
-public final class DeferredAction implements a_2 {
+public final class DeferredAction implements Function0<Object> {
     public final PdfPageLoader owner;
     public final int index;
     public final long timestamp;
@@ -30,7 +29,7 @@ public final class DeferredAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 PdfPageLoader pdfHelper = this.owner;

@@ -3,12 +3,13 @@ package app.notes;
 import com.pelveno.musikerhelfer.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a failure. Type 0 reports clearing the table; any other type reports saving.
  */
-public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
+public final class ErrorReportCoroutine extends y1.f_2 implements Function2<Object, Object, Object> {
     public final int type;
     public final MainActivity activity;
     public final Exception error;
@@ -24,7 +25,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;

@@ -182,7 +182,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // Removing stopTask keeps the scheduled stop from running after this manual
                     // stop.
                     voiceRecorder3.handler.removeCallbacks(voiceRecorder3.stopTask);
-                    voiceRecorder3.recordingCallback.i(Boolean.FALSE);
+                    voiceRecorder3.recordingCallback.invoke(Boolean.FALSE);
                 }
                 // Reverses case 4: the start button is enabled again and gets back the #287575
                 // colour.

@@ -3,13 +3,14 @@ package app.notes;
 import com.pelveno.musikerhelfer.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds three bodies. Types 0 and 1 need a MainActivity owner and any other type a
  * PdfPageLoader, because k casts owner that way.
  */
-public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
+public final class NoteActionCoroutine extends y1.f_2 implements Function2<Object, Object, Object> {
     public final int type;
     public final Object owner;
 
@@ -20,7 +21,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;

@@ -3,12 +3,13 @@ package app.notes;
 import db.driver.SqliteConnection;
 import db.driver.SqliteStatement;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds at most one note by document, page and modulFlag, and returns null when no row matches.
  */
-public final class NoteLookup implements G1.l_2 {
+public final class NoteLookup implements Function1<Object, Object> {
     public final String documentUri;
     public final int pageNumber;
     public final String modulFlag;
@@ -20,7 +21,7 @@ public final class NoteLookup implements G1.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String documentUri = this.documentUri;
             int pageNumber = this.pageNumber;

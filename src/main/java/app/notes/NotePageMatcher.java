@@ -2,7 +2,9 @@ package app.notes;
 
 import com.pelveno.musikerhelfer.DrawingView;
 
-public final class NotePageMatcher implements G1.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class NotePageMatcher implements Function1<Object, Object> {
    public final int mode;
 
    public final DrawingView drawingView;
@@ -14,7 +16,7 @@ public final class NotePageMatcher implements G1.l_2 {
 
    // Matches paths that belong to the page currently shown in the drawing view
    @Override
-   public final Object i(Object item) {
+   public final Object invoke(Object item) {
       // Both mode values run the same test. The result is true only when the path's pageNumber
       // equals the view's currentPage.
       boolean matches = false;

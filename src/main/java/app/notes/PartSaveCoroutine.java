@@ -5,12 +5,13 @@ import android.view.View;
 import com.pelveno.musikerhelfer.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 warns that a part number already exists; any other type confirms the save.
  */
-public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
+public final class PartSaveCoroutine extends y1.f_2 implements Function2<Object, Object, Object> {
     public final int type;
     public final MainActivity activity;
     public final Integer partNumber;
@@ -26,7 +27,7 @@ public final class PartSaveCoroutine extends y1.f_2 implements G1.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;

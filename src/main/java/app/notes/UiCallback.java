@@ -8,12 +8,14 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pelveno.musikerhelfer.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback bound to one MainActivity whose behaviour is fixed by kind: 0 updates the countdown
  * text, 1 updates the start button, and every other value runs the back-press handling. Each path
  * returns the same unit value.
  */
-public final class UiCallback implements G1.l_2 {
+public final class UiCallback implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -30,7 +32,7 @@ public final class UiCallback implements G1.l_2 {
      * wrong type fails the cast, and a null Boolean fails on unboxing.
      */
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         int kind = this.kind;
         // Starts at 1 so that page selection is always offered at least one page, even when the
         // PDF view reports none.

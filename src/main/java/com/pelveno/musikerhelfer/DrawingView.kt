@@ -55,7 +55,7 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         invalidate()
     }
 
-    private fun pagePaths() = paths.filter { onPage.i(it) == true }
+    private fun pagePaths() = paths.filter { onPage(it) == true }
 
     fun clearCanvas() {
         paths.removeAll(pagePaths())

@@ -479,7 +479,7 @@ class MainActivity : AppCompatActivity() {
         // Zurück-Taste
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                UiCallback(this@MainActivity, 2).i(this)
+                UiCallback(this@MainActivity, 2).invoke(this)
             }
         })
 
