@@ -3,8 +3,6 @@ package app.notes;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.lifecycle.L_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,9 +15,9 @@ public final class CountdownLabel extends CountDownTimer {
     public final Function0<Object> onFinished;
 
     /**
-     * onFinished is typed L_2 here because mode 1's onFinish casts it back to L_2.
+     * Mode 1 counts down to the start of the manual timing.
      */
-    public CountdownLabel(TextView label, final L_2 onFinished) {
+    public CountdownLabel(TextView label, final ManualTimingStart onFinished) {
         // 5000 ms in total, with a tick every 1000 ms.
         super(5000L, 1000L);
         this.mode = 1;

@@ -157,7 +157,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("pdfLoader");
                     throw null;
                 }
-                androidx.lifecycle.L_2 action = new androidx.lifecycle.L_2(6, mainActivity);
+                ManualTimingStart action = new ManualTimingStart(mainActivity);
                 TextView targetView = pdfPageLoader.status.countdownRechnerManText;
                 new CountdownLabel(targetView, action).start();
                 return;

@@ -1,6 +1,5 @@
 package app.notes
 
-import C.UpdateRunnable
 import Q1.z_2
 import androidx.lifecycle.lifecycleScope
 import android.net.Uri
@@ -116,7 +115,7 @@ class PdfPageLoader(
                 try {
                     renderPart(p.teil, p.delay, start, p.pageEnd, p.interval)
                     if (i == list.size - 1 && currentPage >= p.pageEnd) {
-                        activity.runOnUiThread(UpdateRunnable(this, activity, 5))
+                        activity.runOnUiThread(PlanEndDialog(this, activity))
                     }
                 } catch (e: CancellationException) {
                     return

@@ -1,23 +1,17 @@
-package C;
-
-import app.notes.PdfPageLoader;
-import app.notes.RestartOnClickListener;
+package app.notes;
 
 import com.pelveno.musikerhelfer.MainActivity;
 
 /**
- * The end of a resumed Konzert plan (kind 5): the dialog "FINE", whose OK restarts at the start
- * layout.
+ * The end of a resumed Konzert plan: the dialog "FINE", whose OK restarts at the start layout.
  */
-public final class UpdateRunnable implements Runnable {
+public final class PlanEndDialog implements Runnable {
     public final PdfPageLoader loader;
     public final MainActivity activity;
-    public final int kind;
 
-    public UpdateRunnable(PdfPageLoader loader, MainActivity activity, int kind) {
+    public PlanEndDialog(PdfPageLoader loader, MainActivity activity) {
         this.loader = loader;
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

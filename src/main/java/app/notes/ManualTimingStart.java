@@ -1,6 +1,4 @@
-package androidx.lifecycle;
-
-import app.notes.VoiceRecorder;
+package app.notes;
 
 import com.pelveno.musikerhelfer.MainActivity;
 
@@ -8,15 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's own action at the end of the manual Rechner countdown (kind 6): the timing starts now,
- * and the stop button (MainActivityClickListener case 5) reads it.
+ * The app's own action at the end of the manual Rechner countdown: the timing starts now, and the
+ * stop button (MainActivityClickListener case 5) reads it.
  */
-public final class L_2 implements Function0<Object> {
-    public final int kind;
+public final class ManualTimingStart implements Function0<Object> {
     public final MainActivity activity;
 
-    public L_2(int kind, MainActivity activity) {
-        this.kind = kind;
+    public ManualTimingStart(MainActivity activity) {
         this.activity = activity;
     }
 
