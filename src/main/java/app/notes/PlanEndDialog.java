@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelveno.musikerhelfer.MainActivity;
 
 /**
@@ -16,12 +18,12 @@ public final class PlanEndDialog implements Runnable {
 
     @Override
     public void run() {
-        I.j_2 builder = new I.j_2(activity);
-        builder.b.e = "ACHTUNG!!!";
-        builder.b.g = "FINE";
-        builder.b.c = android.R.drawable.ic_dialog_alert;
-        builder.b.h = "OK";
-        builder.b.i = new RestartOnClickListener(loader, activity);
-        builder.a().show();
+        new AlertDialog.Builder(activity)
+                .setTitle("ACHTUNG!!!")
+                .setMessage("FINE")
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setPositiveButton("OK", new RestartOnClickListener(loader, activity))
+                .create()
+                .show();
     }
 }

@@ -1,7 +1,5 @@
 package com.pelveno.musikerhelfer
 
-import I.j_2
-
 import Q1.z_2
 
 import android.content.Context
@@ -18,6 +16,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
@@ -25,8 +24,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import com.github.barteksc.pdfviewer.PDFView
-
-import g.b_2
 
 import h0.o_2
 
@@ -680,27 +677,24 @@ class MainActivity : AppCompatActivity() {
      */
     fun showAlertDialog(message: String) {
         // 1. Erstelle den Builder
-        val builder = j_2(this)
+        val builder = AlertDialog.Builder(this)
 
-        // 2. Setze die Parameter über das 'params' Objekt
-        val params = builder.b
+        // 2. Setze die Parameter
+        builder.setTitle("ACHTUNG!!!") // Der Titel der Box
 
-        (params as b_2).e ="ACHTUNG!!!" // Der Titel der Box
-
-        params.g = message // Die eigentliche Nachricht
+        builder.setMessage(message) // Die eigentliche Nachricht
 
         // Warn-Icon
-        (builder.b as b_2).c = android.R.drawable.ic_dialog_alert
+        builder.setIcon(android.R.drawable.ic_dialog_alert)
 
         // 3. Button-Listener
         val listener = DismissDialogListener()
 
-        (builder.b as b_2).h = "OK"
-        (builder.b as b_2).i = listener
+        builder.setPositiveButton("OK", listener)
 
 
         // 4. Dialog anzeigen
-        builder.a().show()
+        builder.create().show()
     }
 
     /**
@@ -748,19 +742,17 @@ class MainActivity : AppCompatActivity() {
 
         // 4. Final Check
         if (pdfLoader.scratchCount == 0) {
-            val builder = j_2(this)
-            val params = builder.b as b_2
-            params.e = "ACHTUNG!!!"
-            params.g = "FINE"
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("ACHTUNG!!!")
+            builder.setMessage("FINE")
 
             val listener = SettingsDismissListener(this)
 
-            params.h = "OK"
-            params.i = listener
+            builder.setPositiveButton("OK", listener)
 
-            params.c = android.R.drawable.ic_dialog_alert
+            builder.setIcon(android.R.drawable.ic_dialog_alert)
 
-            builder.a().show()
+            builder.create().show()
         }
     }
 
