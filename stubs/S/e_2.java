@@ -3,6 +3,8 @@ package S;
 import db.driver.SqliteConnection;
 import db.driver.SqliteStatement;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 /** Stand-in for the database library's insert adapter: f binds an entity, q is the SQL, insert runs it. */
 public abstract class e_2 {
     public abstract void f(SqliteStatement statement, Object entity);
@@ -15,7 +17,7 @@ public abstract class e_2 {
             f(statement, entity);
             statement.step();
         } finally {
-            h0.v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
     }
 }

@@ -10,37 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.ExceptionsKt;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
- * Short name for helpers the compiled code calls: the kotlin ones hand on to kotlin, the SQL ones
- * (the database library's execSQL, getColumnIndexOrThrow and TableInfo.read) run on db.driver.
+ * Short name for the database library's SQL helpers that the generated code calls (execSQL,
+ * getColumnIndexOrThrow and TableInfo.read), running on db.driver.
  */
 public final class B {
     private B() {}
-
-    /** throwOnFailure */
-    public static void Q(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** addSuppressed */
-    public static void b(Throwable error, Throwable suppressed) {
-        ExceptionsKt.addSuppressed(error, suppressed);
-    }
-
-    /** ListBuilder build */
-    public static List d(List builder) {
-        return ((ListBuilder) builder).build();
-    }
-
-    /** listOf(element) */
-    public static List C(Object element) {
-        return CollectionsKt.listOf(element);
-    }
 
     /** execSQL */
     public static void p(SqliteConnection connection, String sql) {
@@ -48,7 +25,7 @@ public final class B {
         try {
             statement.step();
         } finally {
-            v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
     }
 
@@ -76,7 +53,7 @@ public final class B {
                         statement.isNull(4) ? null : statement.getText(4), 2));
             }
         } finally {
-            v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
         Set<l0.g_2> indices = new LinkedHashSet<>();
         statement = connection.prepare("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'");
@@ -94,12 +71,12 @@ public final class B {
                         orders.add(info.getLong(1) != 0 ? "DESC" : "ASC");
                     }
                 } finally {
-                    v_2.o(info, null);
+                    AutoCloseableKt.closeFinally(info, null);
                 }
                 indices.add(new l0.g_2(index, statement.getLong(1) != 0, names, orders));
             }
         } finally {
-            v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
         return new l0.h(table, columns, new LinkedHashSet<>(), indices);
     }

@@ -6,6 +6,7 @@ import db.driver.AndroidSqliteDriver;
 import db.driver.SqliteConnection;
 import db.driver.SqliteStatement;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +39,7 @@ public abstract class s_2 {
             try {
                 hash = statement.step() ? statement.getText(0) : null;
             } finally {
-                v_2.o(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
             }
             if (version != delegate.version || !(delegate.identityHash.equals(hash) || delegate.legacyIdentityHash.equals(hash))) {
                 throw new IllegalStateException("The database " + name + " has schema version " + version + " (" + hash
@@ -59,7 +60,7 @@ public abstract class s_2 {
         try {
             return statement.step() ? statement.getLong(0) : 0L;
         } finally {
-            v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
     }
 }

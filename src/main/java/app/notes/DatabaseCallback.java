@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.StringsKt;
 
 public final class DatabaseCallback extends T.g_2 {
@@ -48,12 +49,12 @@ public final class DatabaseCallback extends T.g_2 {
          try {
             throw error;
          } finally {
-            h0.v_2.o(statement, error);
+            AutoCloseableKt.closeFinally(statement, error);
          }
       }
 
-      h0.v_2.o(statement, null);
-      ListIterator iterator = h0.B.d(triggerNames).listIterator(0);
+      AutoCloseableKt.closeFinally(statement, null);
+      ListIterator iterator = triggerNames.build().listIterator(0);
 
       while(true) {
          ListIterator namesIterator = (ListIterator)iterator;
@@ -108,11 +109,11 @@ public final class DatabaseCallback extends T.g_2 {
          try {
             throw error;
          } finally {
-            h0.v_2.o(statement, error);
+            AutoCloseableKt.closeFinally(statement, error);
          }
       }
 
-      h0.v_2.o(statement, null);
+      AutoCloseableKt.closeFinally(statement, null);
       if (!queryOnly) {
          h0.B.p(connection, "PRAGMA temp_store = MEMORY");
          h0.B.p(connection, "PRAGMA recursive_triggers = 1");
@@ -181,7 +182,7 @@ public final class DatabaseCallback extends T.g_2 {
          columns.put("interval", new l0.e_2("interval", "INTEGER", true, 0, null, 1));
          foreignKeys = new LinkedHashSet();
          LinkedHashSet konzertIndices = new LinkedHashSet();
-         konzertIndices.add(new l0.g_2("index_konzert_teil", true, h0.B.C("teil"), h0.B.C("ASC")));
+         konzertIndices.add(new l0.g_2("index_konzert_teil", true, kotlin.collections.CollectionsKt.listOf("teil"), kotlin.collections.CollectionsKt.listOf("ASC")));
          l0.h expectedKonzert = new l0.h("konzert", columns, foreignKeys, konzertIndices);
          l0.h foundKonzert = h0.B.H(connection, "konzert");
          // The second argument is true only when both tables match their expected form.

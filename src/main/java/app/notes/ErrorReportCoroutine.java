@@ -2,6 +2,7 @@ package app.notes;
 
 import com.pelveno.musikerhelfer.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +67,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements Function2<Obje
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 PdfViewModeController uiManager = mainActivity.uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Fehler beim Leeren der Tabelle: " + exc.getLocalizedMessage());
@@ -75,7 +76,7 @@ public final class ErrorReportCoroutine extends y1.f_2 implements Function2<Obje
                 Intrinsics.throwUninitializedPropertyAccessException("uiManager");
                 throw null;
             default:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 PdfViewModeController uiManager2 = mainActivity.uiManager;
                 if (uiManager2 != null) {
                     uiManager2.showMessage("Fehler beim Speichern: " + exc.getLocalizedMessage());

@@ -6,6 +6,8 @@ import db.driver.SqliteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 public final class KonzertDao {
    public final h0.s_2 database;
 
@@ -40,7 +42,7 @@ public final class KonzertDao {
             }
             return parts;
          } finally {
-            h0.v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
          }
       });
    }
@@ -55,7 +57,7 @@ public final class KonzertDao {
             while (statement.step()) numbers.add((int) statement.getLong(0));
             return numbers;
          } finally {
-            h0.v_2.o(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
          }
       });
    }

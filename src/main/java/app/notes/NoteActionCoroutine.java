@@ -2,6 +2,7 @@ package app.notes;
 
 import com.pelveno.musikerhelfer.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,14 +64,14 @@ public final class NoteActionCoroutine extends y1.f_2 implements Function2<Objec
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.owner;
                 int flag = MainActivity.DEFAULT_FLAG;
                 mainActivity.showAlertDialog("Der Ablaufplan wurde erfolgreich gelöscht.");
                 mainActivity.getClass();
                 return unit;
             case 1:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 PdfViewModeController uiManager = ((MainActivity) this.owner).uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Fehler: Repository nicht bereit!");
@@ -80,7 +81,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements Function2<Objec
                     throw null;
                 }
             default:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 PdfPageLoader pdfLoader = (PdfPageLoader) this.owner;
                 PdfViewModeController uiManager2 = pdfLoader.status;
                 // If the load was cancelled, the viewer stays as it is. Otherwise the PDF view and

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pelveno.musikerhelfer.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,14 +65,14 @@ public final class PartSaveCoroutine extends y1.f_2 implements Function2<Object,
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 // For part 3 this reads "Teil 3 existiert bereits!".
                 String message = "Teil " + num.intValue() + " existiert bereits!";
                 int flag = MainActivity.DEFAULT_FLAG;
                 mainActivity.showAlertDialog(message);
                 return unit;
             default:
-                h0.B.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 mainActivity.getClass();
                 PdfViewModeController uiManager = mainActivity.uiManager;
                 if (uiManager != null) {

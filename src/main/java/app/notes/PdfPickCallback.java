@@ -11,6 +11,7 @@ import com.pelveno.musikerhelfer.MainActivity;
 
 import java.util.ArrayList;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +82,7 @@ public final class PdfPickCallback implements androidx.activity.result.ActivityR
                                     try {
                                         cursor.close();
                                     } catch (Throwable closeError) {
-                                        h0.B.b(th, closeError);
+                                        ExceptionsKt.addSuppressed(th, closeError);
                                     }
                                     throw th;
                                 }
