@@ -93,7 +93,6 @@ public final class DatabaseCallback extends T.g_2 {
       H1.h.e(connection, "connection");
       h0.f_2 invalidationTracker = this.database.d();
       h0.K_2 trackerState = invalidationTracker.b;
-      trackerState.getClass();
       boolean queryOnly = false;
       SqliteStatement statement = connection.prepare("PRAGMA query_only");
 

@@ -4,7 +4,6 @@ import Q1.z_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -43,7 +42,6 @@ public final class DeferredAction implements Function0<Object> {
                     job.cancel(null);
                 }
 
-                CoroutineDispatcher dispatcherMain = Dispatchers.getDefault();  // wird nicht gebraucht!
 
                 // The new task receives the index and the timestamp captured when this action was
                 // built, not the current time.
@@ -68,7 +66,6 @@ public final class DeferredAction implements Function0<Object> {
                 if (job != null) {
                     job.cancel(null);
                 }
-                CoroutineDispatcher dispatcherMain = Dispatchers.getDefault();  // wird nicht gebraucht!
                 pdfHelper.job = z_2.i(z_2.a(Dispatchers.getMain()), null, new UriSlideshow(this.index, pdfHelper, this.timestamp, null, 1), 3);
             }
         }

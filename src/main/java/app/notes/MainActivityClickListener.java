@@ -101,7 +101,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 // recreate() only schedules a new activity. The calls below still run on this
                 // instance and its fields.
                 mainActivity.recreate();
@@ -162,7 +161,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 new CountdownLabel(targetView, action).start();
                 return;
             case 5:
-                int i5 = MainActivity.DEFAULT_FLAG;
                 int parseColor = Color.parseColor("#287575");
                 VoiceRecorder voiceRecorder3 = mainActivity.stream;
                 if (voiceRecorder3 == null) {
@@ -201,7 +199,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 6:
-                int i6 = MainActivity.DEFAULT_FLAG;
                 mainActivity.recreate();
                 PdfViewModeController pdfViewModeController6 = mainActivity.uiManager;
                 if (pdfViewModeController6 != null) {
@@ -388,11 +385,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.folderPickerLauncher.launch(null);
                 return;
             case 11:
-                int i10 = MainActivity.DEFAULT_FLAG;
                 Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 2), 3);
                 return;
             case 12:
-                int i11 = MainActivity.DEFAULT_FLAG;
                 Q1.z_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new NoteActionContinuation(mainActivity, null, 3), 3);
                 return;
             case 13:
@@ -593,7 +588,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (coroutineJob3 != null) {
                     coroutineJob3.cancel(null);
                 }
-                kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 pdfPageLoader9.job = Q1.z_2.i(Q1.z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new PageAutoAdvance(i13, pdfPageLoader9, longValue5, null, 0), 3);
                 mainActivity.setNoteMode(false);
                 View view17 = mainActivity.buttonNoteMode;
@@ -632,7 +626,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (coroutineJob4 != null) {
                     coroutineJob4.cancel(null);
                 }
-                kotlinx.coroutines.CoroutineDispatcher mainDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                 pdfPageLoader11.job = Q1.z_2.i(Q1.z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new UriSlideshow(i15, pdfPageLoader11, longValue6, null, 0), 3);
                 PdfViewModeController pdfViewModeController23 = mainActivity.uiManager;
                 if (pdfViewModeController23 == null) {
@@ -660,7 +653,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 drawingView8.setIsDrawingEnabled(false);
                 return;
             case 20:
-                int i16 = MainActivity.DEFAULT_FLAG;
                 Toast.makeText(mainActivity, "Testzeitraum abgelaufen (30 Tage)", 1).show();
                 return;
             case 21:
@@ -880,7 +872,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         mainActivity.showAlertDialog("Bitte f\u00fcllen Sie alle Felder korrekt aus (Zahlen gr\u00f6\u00dfer 0)!");
                     } else {
                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity);
-                        kotlinx.coroutines.CoroutineDispatcher mainDispatcher3 = kotlinx.coroutines.Dispatchers.getDefault();
                         kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getIO();
                         PdfPageLoadCoroutine settingsTask = new PdfPageLoadCoroutine(mainActivity, firstInput, secondInput, thirdInput, fourthInput, fifthInput, null);
                         Q1.z_2.i(lifecycleScope, coroutineContext, settingsTask, 2);

@@ -59,17 +59,14 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity activity2 = this.mainActivity;
-                int flag = MainActivity.DEFAULT_FLAG;
                 // Multi-page fields are cleared before NoteActionContinuation type 0 is passed
                 // along with kotlinx.coroutines.Dispatchers.getIO().
                 activity2.clearMultiPageFields();
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 Q1.z_2.i(scope, kotlinx.coroutines.Dispatchers.getIO(), new NoteActionContinuation(activity2, null, 0), 2);
                 return;
             case 3:
                 MainActivity activity3 = this.mainActivity;
-                int unusedFlag = MainActivity.DEFAULT_FLAG;
                 // Fields are cleared before recreate(). recreate() returns before the new instance
                 // exists, so showStartLayout runs on this instance's uiManager.
                 activity3.clearMultiPageFields();

@@ -66,9 +66,7 @@ public final class NoteActionCoroutine extends y1.f_2 implements Function2<Objec
             case 0:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int flag = MainActivity.DEFAULT_FLAG;
                 mainActivity.showAlertDialog("Der Ablaufplan wurde erfolgreich gelöscht.");
-                mainActivity.getClass();
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);

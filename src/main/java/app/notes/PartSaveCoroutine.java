@@ -68,12 +68,10 @@ public final class PartSaveCoroutine extends y1.f_2 implements Function2<Object,
                 ResultKt.throwOnFailure(obj);
                 // For part 3 this reads "Teil 3 existiert bereits!".
                 String message = "Teil " + num.intValue() + " existiert bereits!";
-                int flag = MainActivity.DEFAULT_FLAG;
                 mainActivity.showAlertDialog(message);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                mainActivity.getClass();
                 PdfViewModeController uiManager = mainActivity.uiManager;
                 if (uiManager != null) {
                     uiManager.showMessage("Teil " + num.intValue() + " gespeichert");

@@ -42,11 +42,9 @@ public final class PdfPickCallback implements androidx.activity.result.ActivityR
                         throw null;
                     }
                 } else {
-                    int unusedFlag = MainActivity.DEFAULT_FLAG;
                     return;
                 }
             case 1:
-                int flag = MainActivity.DEFAULT_FLAG;
                 if (uri != null) {
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so read access to the tree is kept
                     // across restarts.
@@ -135,7 +133,6 @@ public final class PdfPickCallback implements androidx.activity.result.ActivityR
                     Intrinsics.throwUninitializedPropertyAccessException("pdfLoader");
                     throw null;
                 } else {
-                    int unusedFlag = MainActivity.DEFAULT_FLAG;
                     return;
                 }
             default:
@@ -170,7 +167,6 @@ public final class PdfPickCallback implements androidx.activity.result.ActivityR
                         throw null;
                     }
                 } else {
-                    int unusedFlag = MainActivity.DEFAULT_FLAG;
                     return;
                 }
         }

@@ -43,7 +43,6 @@ public final class UiCallback implements Function1<Object, Object> {
             case 0:
                 {
                     String timeStr = (String) p0;
-                    int flag = MainActivity.DEFAULT_FLAG;
                     H1.h.e(timeStr, "timeStr");
                     TextView view = activity.countdownRechner;
                     // A missing view never falls through to setText, because this branch always
@@ -78,7 +77,6 @@ public final class UiCallback implements Function1<Object, Object> {
                 {
                     // Back press: leave note mode, stop a running mode, or step back through the layouts
                     androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) p0;
-                    int flag = MainActivity.DEFAULT_FLAG;
                     H1.h.e(callback, "$this$addCallback");
                     View view2 = activity.buttonSaveNote;
                     if (view2 == null) {

@@ -702,7 +702,6 @@ class MainActivity : AppCompatActivity() {
      */
     suspend fun loadAndPlaySchedule() {
         try {
-            val mainDispatcher = Dispatchers.Default
             val readDispatcher =  Dispatchers.IO
 
             // 0. Datenbank-Operation auf dem IO-Dispatcher ausführen
@@ -754,9 +753,5 @@ class MainActivity : AppCompatActivity() {
 
             builder.create().show()
         }
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }
