@@ -35,7 +35,7 @@ public final class DeferredAction implements Function0<Object> {
                 // rendering is cleared on both paths before the new job is created.
                 pdfHelper.rendering = false;
                 pdfHelper.status.showPdfDocument();
-                // The previous job gets w(null) before the field is overwritten, so only the
+                // The previous job is cancelled before the field is overwritten, so only the
                 // newest job stays referenced.
                 Job job = pdfHelper.job;
                 if (job != null) {

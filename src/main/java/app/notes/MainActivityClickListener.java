@@ -582,7 +582,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     i13 = currentPage2 >= i14 ? i14 - 1 : currentPage2;
                 }
                 pdfPageLoader9.status.showPdfDocument();
-                // The old job passes through w before the new one is stored in job, so the loader
+                // The old job is cancelled before the new one is stored in job, so the loader
                 // keeps only the latest.
                 Job coroutineJob3 = pdfPageLoader9.job;
                 if (coroutineJob3 != null) {
@@ -621,7 +621,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("pdfLoader");
                     throw null;
                 }
-                // As in case 18, the previous job passes through w before job is replaced.
+                // As in case 18, the previous job is cancelled before job is replaced.
                 Job coroutineJob4 = pdfPageLoader11.job;
                 if (coroutineJob4 != null) {
                     coroutineJob4.cancel(null);
@@ -671,7 +671,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // Only acts when a later page exists. On the last page the press does nothing.
                 if (currentPage3 < pageCount - 1) {
                     int i17 = currentPage3 + 1;
-                    // i17 is the zero-based target for k and showPageIndicator, and the drawing
+                    // i17 is the zero-based target for jumpTo and showPageIndicator, and the drawing
                     // view gets the one-based number. From index 3 the view moves to 4, and the
                     // drawing view is told 5.
                     int i18 = currentPage3 + 2;
@@ -708,7 +708,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 PdfViewModeController pdfViewModeController19 = pdfPageLoader12.status;
                 ArrayList arrayList = pdfPageLoader12.pending;
-                // The stored job goes through w before the index changes, whether or not any files
+                // The stored job is cancelled before the index changes, whether or not any files
                 // are loaded.
                 Job coroutineJob5 = pdfPageLoader12.job;
                 if (coroutineJob5 != null) {

@@ -94,7 +94,7 @@ public final class UiCallback implements Function1<Object, Object> {
                             throw null;
                         }
                         Job job = loader.job;
-                        // && binds tighter than ||, so this reads (job present and job.a()) or
+                        // && binds tighter than ||, so this reads (job present and job.isActive()) or
                         // loader.ready. A ready loader enters here even when it has no job.
                         if (job != null && job.isActive() || loader.ready) {
                             View view8 = activity.buttonNoteMode;

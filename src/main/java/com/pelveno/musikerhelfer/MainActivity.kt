@@ -452,7 +452,7 @@ class MainActivity : AppCompatActivity() {
                 // Empty or non-numeric text throws NumberFormatException and only shows a status
                 // message. Zero and negative numbers are passed through unchanged.
                 val pageNumber = pageNumberText.toInt()
-                // 1. Manager neu überladen (PDFView übergeben)
+                // Manager neu überladen (PDFView übergeben)
                 pdfLoader.loadCurrentFolderFile(pageNumber, pdfView)
             } catch (e: NumberFormatException) {
                 uiManager.showMessage("Keine gültige Seitennummer.")
@@ -540,7 +540,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
     }
-// ---  -------- LIFECYCLE ---------
+    // --- LIFECYCLE ---
 
     override fun onDestroy() {
         super.onDestroy()
@@ -565,7 +565,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-// ---  -------- .2 NAV & KONZERT STEUERUNG ---------
+    // --- NAV & KONZERT STEUERUNG ---
 
     // Setzt die Eingabefelder in der Konzertmaske zurück
     fun clearMultiPageFields() {
@@ -578,7 +578,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_interval).setText("")
     }
 
-// ---  -------- .3 NOTIZEN KONTROLLE ---------
+    // --- NOTIZEN KONTROLLE ---
 
     /**
      * Lädt die Zeichnungen für die angegebene PDF-URI und die aktuelle Seitenzahl.
