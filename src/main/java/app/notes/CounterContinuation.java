@@ -17,9 +17,9 @@ public final class CounterContinuation extends b_2 {
     @Override
     public final Object l(Object $result) {
         this.result = $result;
-        // Stores the result and sets the sign bit of flags, then re-enters isPageAvailable with
+        // Stores the result and sets the sign bit of flags, then re-enters isPartAvailable with
         // this object and its saved count.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.isPageAvailable(0, this);
+        return this.owner.isPartAvailable(0, this);
     }
 }

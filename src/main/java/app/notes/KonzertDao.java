@@ -49,7 +49,7 @@ public final class KonzertDao {
 
    /** The part numbers already in the plan. */
    @SuppressWarnings("unchecked")
-   public final List<Integer> getSkippedPages() {
+   public final List<Integer> getUsedParts() {
       return (List<Integer>) database.useConnection(connection -> {
          SqliteStatement statement = ((SqliteConnection) connection).prepare("SELECT teil FROM konzert");
          try {

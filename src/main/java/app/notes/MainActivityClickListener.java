@@ -873,7 +873,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     } else {
                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity);
                         kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getIO();
-                        PdfPageLoadCoroutine settingsTask = new PdfPageLoadCoroutine(mainActivity, firstInput, secondInput, thirdInput, fourthInput, fifthInput, null);
+                        PartInsertCoroutine settingsTask = new PartInsertCoroutine(mainActivity, firstInput, secondInput, thirdInput, fourthInput, fifthInput, null);
                         Q1.z_2.i(lifecycleScope, coroutineContext, settingsTask, 2);
                     }
                 }

@@ -38,7 +38,7 @@ class PdfPageLoader(
     // the folder player's file index, and 1 once playback was stopped (no end dialog then)
     @JvmField var scratch = 0
     @JvmField var scratchCount = 0
-    var skippedPages: List<Int> = emptyList()
+    var usedParts: List<Int> = emptyList()
 
     fun reset() {
         // currentPart and currentPage are kept, so a later renderPages resumes at the same
@@ -126,10 +126,10 @@ class PdfPageLoader(
         }
     }
 
-    suspend fun isPageAvailable(page: Int): Boolean {
-        // Skipped pages are reloaded from the database on every check.
-        skippedPages = database.getSkippedPages()
-        return page !in skippedPages
+    suspend fun isPartAvailable(part: Int): Boolean {
+        // The part numbers in use are reloaded from the database on every check.
+        usedParts = database.getUsedParts()
+        return part !in usedParts
     }
 
     suspend fun countdown(textView: TextView?, from: Int) {

@@ -37,8 +37,8 @@ import app.notes.LoadDrawingContinuation
 import app.notes.MainActivityClickListener
 import app.notes.NoteActionContinuation
 import app.notes.NoteEntity
+import app.notes.PartInsertCoroutine
 import app.notes.PdfPageLoader
-import app.notes.PdfPageLoadCoroutine
 import app.notes.PdfPickCallback
 import app.notes.PdfViewModeController
 import app.notes.SettingsDismissListener
@@ -335,7 +335,7 @@ class MainActivity : AppCompatActivity() {
                 z_2.i(
                     lifecycleScope,
                     null,
-                    PdfPageLoadCoroutine(this, konzertEntity.teil, konzertEntity.delay, konzertEntity.pageAn, konzertEntity.pageEnd, konzertEntity.interval, null),
+                    PartInsertCoroutine(this, konzertEntity.teil, konzertEntity.delay, konzertEntity.pageAn, konzertEntity.pageEnd, konzertEntity.interval, null),
                     3
                 )
             } catch (e: Exception) {

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun pdfPageLoadCoroutine(activity: MainActivity, pageNumber: Int?, zoomLevel: Int, offsetX: Int, offsetY: Int, dpi: Int) {
+private suspend fun partInsertCoroutine(activity: MainActivity, teil: Int?, delay: Int, pageAn: Int, pageEnd: Int, interval: Int) {
     try {
         val pdfLoader = activity.pdfLoader
-        // A null pageNumber or availability result throws here and is reported through the catch
+        // A null teil or availability result throws here and is reported through the catch
         // below.
-        if (!pdfLoader.isPageAvailable(pageNumber!!)!!) {
-            // For an unavailable page nothing is stored, and the save callback runs as type 0.
-            withContext(Dispatchers.Main, PartSaveCoroutine(activity, pageNumber, null, 0) as suspend CoroutineScope.() -> Unit)
+        if (!pdfLoader.isPartAvailable(teil!!)!!) {
+            // For a part number in use nothing is stored, and the save callback runs as type 0.
+            withContext(Dispatchers.Main, PartSaveCoroutine(activity, teil, null, 0) as suspend CoroutineScope.() -> Unit)
             return
         }
         val playlistRepository = activity.playlistRepository
@@ -24,21 +24,21 @@ private suspend fun pdfPageLoadCoroutine(activity: MainActivity, pageNumber: Int
         playlistRepository.konzertDao.insertKonzert(
             KonzertEntity(
                 0,
-                pageNumber,
-                zoomLevel,
-                offsetX,
-                offsetY,
-                dpi
+                teil,
+                delay,
+                pageAn,
+                pageEnd,
+                interval
             )
         )
-        withContext(Dispatchers.Main, PartSaveCoroutine(activity, pageNumber, null, 1) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, PartSaveCoroutine(activity, teil, null, 1) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
         withContext(Dispatchers.Main, ErrorReportCoroutine(activity, e, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
 
 // Saves one part of the Konzert plan: part number, start delay, first and last page, interval.
-class PdfPageLoadCoroutine(
+class PartInsertCoroutine(
     private val activity: MainActivity,
     private val teil: Int?,
     private val delay: Int,
@@ -47,5 +47,5 @@ class PdfPageLoadCoroutine(
     private val interval: Int,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = pdfPageLoadCoroutine(activity, teil, delay, pageAn, pageEnd, interval)
+    override suspend fun invoke(scope: CoroutineScope) = partInsertCoroutine(activity, teil, delay, pageAn, pageEnd, interval)
 }
