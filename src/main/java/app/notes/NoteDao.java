@@ -2,20 +2,20 @@ package app.notes;
 
 public final class NoteDao {
     public final h0.s_2 database;
-    public final EntityInsertAdapter guard;
+    public final EntityInsertAdapter insertAdapter;
 
     /**
      * Holds the database; one adapter is built per DAO.
      */
     public NoteDao(h0.s_2 database) {
         this.database = database;
-        this.guard = new EntityInsertAdapter(1);
+        this.insertAdapter = new EntityInsertAdapter(1);
     }
 
     /** Stores the note; the adapter's INSERT OR REPLACE keeps one row per document, page and flag. */
-    public final void deleteSession(NoteEntity note) {
+    public final void insertNote(NoteEntity note) {
         database.useConnection(connection -> {
-            guard.insert((db.driver.SqliteConnection) connection, note);
+            insertAdapter.insert((db.driver.SqliteConnection) connection, note);
             return null;
         });
     }

@@ -30,13 +30,13 @@ import h0.o_2
 import app.data.NoteRepository
 
 import app.notes.DismissDialogListener
-import app.notes.DrawingClearCoroutine
 import app.notes.KonzertEntity
 import app.notes.KonzertRepository
 import app.notes.LoadDrawingContinuation
 import app.notes.MainActivityClickListener
 import app.notes.NoteActionContinuation
 import app.notes.NoteEntity
+import app.notes.NoteSaveCoroutine
 import app.notes.PartInsertCoroutine
 import app.notes.PdfPageLoader
 import app.notes.PdfPickCallback
@@ -640,7 +640,7 @@ class MainActivity : AppCompatActivity() {
 
         // Führt die Coroutine zum Speichern der Notiz aus.
         // From onDestroy the lifecycle scope is already cancelled, so the last save runs on its own scope.
-        z_2.i(if (isDestroyed) z_2.a(Dispatchers.IO) else lifecycleScope, null, DrawingClearCoroutine(this, noteEntity, null, 1), 3)
+        z_2.i(if (isDestroyed) z_2.a(Dispatchers.IO) else lifecycleScope, null, NoteSaveCoroutine(this, noteEntity, null, 1), 3)
     }
 
     fun setNoteMode(enable: Boolean) {

@@ -4,12 +4,12 @@ import com.pelveno.musikerhelfer.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteEntity) {
+private suspend fun saveNoteAndClearDrawingFlag(activity: MainActivity, note: NoteEntity) {
     try {
         val noteStore = activity.noteStore
-        noteStore!!.noteDao.deleteSession(session)
+        noteStore!!.noteDao.insertNote(note)
         val drawingView = activity.drawingView
-        // Reached only when the delete succeeded; a failed delete leaves the drawing flag
+        // Reached only when the store succeeded; a failed store leaves the drawing flag
         // unchanged.
         drawingView.drawing = false
     } catch (e: Exception) {
@@ -18,24 +18,24 @@ private suspend fun drawingClearCoroutine(activity: MainActivity, session: NoteE
     }
 }
 
-internal suspend fun drawingSessionClearCoroutine(activity: MainActivity, session: NoteEntity) {
+internal suspend fun saveNote(activity: MainActivity, note: NoteEntity) {
     try {
         val noteStore = activity.noteStore
         // Leaves the drawing flag untouched.
-        noteStore!!.noteDao.deleteSession(session)
+        noteStore!!.noteDao.insertNote(note)
     } catch (e: Exception) {
-        // a failed store is reported, on the UI thread as in drawingClearCoroutine
+        // a failed store is reported, on the UI thread as in saveNoteAndClearDrawingFlag
         activity.runOnUiThread { activity.uiManager.showMessage("Fehler beim Speichern der Notiz: ${e.message}") }
     }
 }
 
 // Stores a note: type 1 also marks the drawing as saved.
-class DrawingClearCoroutine(
+class NoteSaveCoroutine(
     private val activity: MainActivity,
-    private val session: NoteEntity,
+    private val note: NoteEntity,
     completion: Continuation<Unit>?,
     private val type: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        if (type == 1) drawingClearCoroutine(activity, session) else drawingSessionClearCoroutine(activity, session)
+        if (type == 1) saveNoteAndClearDrawingFlag(activity, note) else saveNote(activity, note)
 }
