@@ -80,7 +80,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         H1.h.g("buttonStartRechner");
                         throw null;
                     }
-                    view2.setBackgroundColor(-16711936);
+                    view2.setBackgroundColor(Color.GREEN);
                     View view3 = mainActivity.buttonManuell;
                     if (view3 != null) {
                         view3.setEnabled(false);
@@ -142,7 +142,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("buttonStartRechnerMan");
                     throw null;
                 }
-                view5.setBackgroundColor(-16711936);
+                view5.setBackgroundColor(Color.GREEN);
                 View view6 = mainActivity.buttonStartRechnerMan;
                 if (view6 == null) {
                     H1.h.g("buttonStartRechnerMan");
@@ -462,7 +462,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     H1.h.g("buttonClearNoteNF");
                     throw null;
                 }
-                view14.setBackgroundColor(!wasErasing ? -65536 : -7829368);
+                view14.setBackgroundColor(!wasErasing ? Color.RED : Color.GRAY);
                 if (!wasErasing) {
                     PdfViewModeController pdfViewModeController13 = mainActivity.uiManager;
                     if (pdfViewModeController13 != null) {
@@ -653,7 +653,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 drawingView8.setIsDrawingEnabled(false);
                 return;
             case 20:
-                Toast.makeText(mainActivity, "Testzeitraum abgelaufen (30 Tage)", 1).show();
+                Toast.makeText(mainActivity, "Testzeitraum abgelaufen (30 Tage)", Toast.LENGTH_LONG).show();
                 return;
             case 21:
                 PDFView pDFView4 = mainActivity.pdfView;

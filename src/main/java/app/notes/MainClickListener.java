@@ -1,5 +1,6 @@
 package app.notes;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.pelveno.musikerhelfer.DrawingView;
@@ -129,9 +130,8 @@ public final class MainClickListener implements View.OnClickListener {
                     View buttonClearNote = activity4.buttonClearNote;
                     if (buttonClearNote != null) {
                         boolean highlight = !wasErasing;
-                        // -65536 is opaque red 0xFFFF0000 while erasing; -7829368 is gray
-                        // 0xFF888888 otherwise.
-                        buttonClearNote.setBackgroundColor(highlight ? -65536 : -7829368);
+                        // Red while erasing, gray otherwise.
+                        buttonClearNote.setBackgroundColor(highlight ? Color.RED : Color.GRAY);
                         if (erasing) {
                             PdfViewModeController uiManager2 = activity4.uiManager;
                             if (uiManager2 != null) {

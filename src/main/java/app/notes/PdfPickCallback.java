@@ -1,5 +1,6 @@
 package app.notes;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -46,9 +47,8 @@ public final class PdfPickCallback implements androidx.activity.result.ActivityR
                 }
             case 1:
                 if (uri != null) {
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so read access to the tree is kept
-                    // across restarts.
-                    this.mainActivity.getContentResolver().takePersistableUriPermission(uri, 1);
+                    // Read access to the tree is kept across restarts.
+                    this.mainActivity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     PdfPageLoader pdfLoader2 = this.mainActivity.pdfLoader;
                     if (pdfLoader2 != null) {
                         Uri treeUri = uri;
